@@ -1,0 +1,90 @@
+package app.adapters;
+
+import log.Logger;
+import app.resources.LayoutIds;
+import app.task.ui.ErrorMessageViewHolder;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+
+/**
+ * Single-selection list of strings, where -1 means nothing is selected.
+ */
+public class UnableToCompleteAdapter extends RecyclerView.Adapter {
+    private final List items;
+    private int selectedPosition;
+
+    public UnableToCompleteAdapter(List items) {
+        Logger.d("UnableToCompleteAdapter", "UnableToCompleteAdapter: ");
+        // The caller's list is kept, not copied, so outside changes show through.
+        this.items = items;
+        this.selectedPosition = -1;
+    }
+
+    public void clearSelection() {
+        int previous = this.selectedPosition;
+        this.selectedPosition = -1;
+        j(previous);
+    }
+
+    public void deselect(int position) {
+        // Clears the selection even when position is not the selected row.
+        this.selectedPosition = -1;
+        j(position);
+    }
+
+    public int getSelectedPosition() {
+        return this.selectedPosition;
+    }
+
+    public String getSelectedItem() {
+        // Throws when nothing is selected, since the index is -1, so check hasSelection first.
+        return (String) this.items.get(this.selectedPosition);
+    }
+
+    public boolean hasSelection() {
+        return this.selectedPosition != -1;
+    }
+
+    public boolean isSelected(int position) {
+        return this.selectedPosition == position;
+    }
+
+    public void bindItem(ErrorMessageViewHolder errorMessageViewHolder, int position) {
+        boolean isSelectedItem = false;
+        String item = (String) this.items.get(position);
+        if (position == this.selectedPosition) {
+            isSelectedItem = true;
+        }
+        errorMessageViewHolder.bind(item, isSelectedItem);
+    }
+
+    @Override
+    public ErrorMessageViewHolder r(ViewGroup viewGroup, int i) {
+        return new ErrorMessageViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(LayoutIds.unable_to_complete_view_holder, viewGroup, false));
+    }
+
+    public void setSelectedPosition(int position) {
+        // Both the old and the new position are passed to j. The old one is -1 when nothing was
+        // selected.
+        int previous = this.selectedPosition;
+        this.selectedPosition = position;
+        j(previous);
+        j(position);
+    }
+
+
+    @Override
+    public int d() {
+        return this.items.size();
+    }
+
+    @Override
+    public void p(RecyclerView.ViewHolder holder, int i) {
+        bindItem((ErrorMessageViewHolder) holder, i);
+    }
+}

@@ -1,0 +1,45 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import resources.LayoutIds;
+
+/**
+ * Base binding for the create-task layout. Both views are non-null and fixed for the binding's
+ * lifetime, and a subclass supplies them from its bindings array.
+ */
+public abstract class CreateTaskBinding extends ViewDataBinding {
+
+    protected CreateTaskBinding(@Nullable Object bindingComponent, @NonNull View v, int index, @NonNull FrameLayout fragmentsContainer, @NonNull TextView isTestEnvironmentText) {
+        super(bindingComponent, v, index);
+        this.fragmentsContainer = fragmentsContainer;
+        this.isTestEnvironmentText = isTestEnvironmentText;
+    }
+
+    @NonNull
+    public final FrameLayout fragmentsContainer;
+    @NonNull
+    public final TextView isTestEnvironmentText;
+    /**
+     * Inflates with no parent and attachToRoot false, so the caller must attach the returned root
+     * view itself.
+     */
+    @NonNull
+    public static CreateTaskBinding inflate(@NonNull LayoutInflater inflater) {
+        DataBindingUtil.getDefaultComponent();
+        return inflateWithComponent(inflater, null);
+    }
+    @NonNull
+    public static CreateTaskBinding inflateWithComponent(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
+        // The cast assumes the binding built for activity_create_task is a CreateTaskBinding.
+        return (CreateTaskBinding)ViewDataBinding.inflateInternal(inflater, LayoutIds.activity_create_task, null, false, bindingComponent);
+    }
+}

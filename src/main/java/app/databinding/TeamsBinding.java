@@ -1,0 +1,45 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import resources.LayoutIds;
+
+/**
+ * Base binding for the teams layout. Both views are non-null and fixed for the binding's lifetime,
+ * and a subclass supplies them from its bindings array.
+ */
+public abstract class TeamsBinding extends ViewDataBinding {
+
+    protected TeamsBinding(@Nullable Object bindingComponent, @NonNull View v, int index, @NonNull FrameLayout fragmentsContainer, @NonNull TextView isTestEnvironmentText) {
+        super(bindingComponent, v, index);
+        this.fragmentsContainer = fragmentsContainer;
+        this.isTestEnvironmentText = isTestEnvironmentText;
+    }
+
+    @NonNull
+    public final FrameLayout fragmentsContainer;
+    @NonNull
+    public final TextView isTestEnvironmentText;
+    /**
+     * Inflates with no parent and attachToRoot false, so the caller must attach the returned root
+     * view itself.
+     */
+    @NonNull
+    public static TeamsBinding inflate(@NonNull LayoutInflater inflater) {
+        DataBindingUtil.getDefaultComponent();
+        return inflateWithComponent(inflater, null);
+    }
+    @NonNull
+    public static TeamsBinding inflateWithComponent(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
+        // The cast assumes the binding built for activity_teams is a TeamsBinding.
+        return (TeamsBinding)ViewDataBinding.inflateInternal(inflater, LayoutIds.activity_teams, null, false, bindingComponent);
+    }
+}

@@ -1,0 +1,33 @@
+package app.math
+
+import java.lang.reflect.Method
+import kotlin.random.Random
+
+internal abstract class PlatformSupport {
+
+    abstract fun createTimeSource(): kotlin.time.a_2
+
+    open fun createRandom(): Random = kotlin.random.b_2()
+
+    open fun addSuppressed(cause: Throwable, exception: Throwable) {
+        ThrowableMethods.addSuppressedMethod?.invoke(cause, exception)
+    }
+
+    private object ThrowableMethods {
+
+        val addSuppressedMethod: Method?
+        val getSuppressedMethod: Method?
+
+        init {
+            val methods = Throwable::class.java.methods
+            // Looked up by reflection: if Throwable has no matching method, the field stays null
+            // and addSuppressed silently does nothing.
+            addSuppressedMethod = methods.firstOrNull { 
+                it.name == "addSuppressed" && it.parameterTypes.last() == Throwable::class.java 
+            }
+            getSuppressedMethod = methods.firstOrNull { it.name == "getSuppressed" }
+        }
+
+    }
+
+}

@@ -1,0 +1,44 @@
+package com.ralvenex.myco.movement;
+
+/**
+ * Receives Man-Down/Man-Up callbacks and forwards them to the event handler.
+ */
+final class ManDownClientImpl extends ManDownClient.ManDownClientStub {
+
+    private static final MovementLog LOG = new MovementLog("ManDown");
+
+    private final MovementDetectionHandler handler;
+
+    /**
+     * Constructor.
+     *
+     * @param aHandler
+     *            Object handling detection events.
+     */
+    ManDownClientImpl(MovementDetectionHandler aHandler) {
+        handler = aHandler;
+    }
+
+
+    /**
+     * {@inheritDoc}.
+     */
+    @Override
+    public boolean onManDown() {
+        LOG.debug("Man-Down detected!");
+        // This runs on a binder thread. With the shown handler the result is always false, so the
+        // remote caller receives 0.
+        return handler.queueManDownDetected2();
+    }
+
+    /**
+     * {@inheritDoc}.
+     */
+    @Override
+    public boolean onManUp() {
+        LOG.debug("Man-Up detected!");
+        // This runs on a binder thread. With the shown handler the result is always false, so the
+        // remote caller receives 0.
+        return handler.queueManUpDetected2();
+    }
+}

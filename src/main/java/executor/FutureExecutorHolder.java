@@ -1,0 +1,22 @@
+package executor;
+
+import io.realm.H;
+
+import java.util.concurrent.Future;
+import java.util.concurrent.ThreadPoolExecutor;
+
+/**
+ * Wraps a future with the executor that is running it
+ */
+public final class FutureExecutorHolder implements H {
+    private final Future task;
+    /**
+     * The pool running task, kept with it so both can be reached through one holder.
+     */
+    private final ThreadPoolExecutor executor;
+    private volatile boolean shutdown = false;
+    public FutureExecutorHolder(Future task, ThreadPoolExecutor executor) {
+        this.task = task;
+        this.executor = executor;
+    }
+}
