@@ -4,12 +4,14 @@ import android.os.Bundle;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+
 public final class AccessibleClickableSpan extends ClickableSpan {
     private final int spanId;
-    private final ActionHandler handler;
+    private final AccessibilityNodeInfoCompat handler;
     private final int action;
 
-    public AccessibleClickableSpan(final int spanId, final ActionHandler handler, final int action) {
+    public AccessibleClickableSpan(final int spanId, final AccessibilityNodeInfoCompat handler, final int action) {
         this.spanId = spanId;
         this.handler = handler;
         this.action = action;

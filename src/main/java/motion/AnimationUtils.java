@@ -1,5 +1,8 @@
 package motion;
 
+import androidx.interpolator.view.animation.FastOutLinearInInterpolator;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
+import androidx.interpolator.view.animation.LinearOutSlowInInterpolator;
 import android.animation.TimeInterpolator;
 import android.view.animation.DecelerateInterpolator;
 import android.view.animation.LinearInterpolator;
@@ -39,8 +42,8 @@ public abstract class AnimationUtils {
   }
 
   public static final TimeInterpolator LINEAR_INTERPOLATOR = new LinearInterpolator();
-  public static final TimeInterpolator EASE_OUT_INTERPOLATOR = new Interpolators.EaseOutInterpolator();
-  public static final TimeInterpolator EASE_IN_INTERPOLATOR = new Interpolators.EaseInInterpolator();
-  public static final TimeInterpolator EASE_IN_OUT_INTERPOLATOR = new Interpolators.EaseInOutInterpolator();
+  public static final TimeInterpolator EASE_OUT_INTERPOLATOR = new LinearOutSlowInInterpolator();
+  public static final TimeInterpolator EASE_IN_INTERPOLATOR = new FastOutLinearInInterpolator();
+  public static final TimeInterpolator EASE_IN_OUT_INTERPOLATOR = new FastOutSlowInInterpolator();
   public static final TimeInterpolator DECELERATE_INTERPOLATOR = new DecelerateInterpolator();
 }

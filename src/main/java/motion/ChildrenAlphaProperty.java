@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
-import app.resources.Ids;
+import app.resources.ViewIds;
 
 /**
  * Implementation Property to animate the alpha property of all children of a View.
@@ -25,7 +25,7 @@ public class ChildrenAlphaProperty extends Property<ViewGroup, Float>{
     public Float get(@NonNull ViewGroup object) {
         // The tag holds the last value passed to set. A group that was never set reads as fully
         // opaque (1).
-        Float childrenAlpha = (Float) object.getTag(Ids.mtrl_internal_children_alpha_tag);
+        Float childrenAlpha = (Float) object.getTag(ViewIds.mtrl_internal_children_alpha_tag);
 
         if (childrenAlpha != null) {
             return childrenAlpha;
@@ -39,7 +39,7 @@ public class ChildrenAlphaProperty extends Property<ViewGroup, Float>{
         // Unboxing here means value must not be null.
         float alpha = value;
         // The value is stored on the parent, so get needs no children to answer.
-        object.setTag(Ids.mtrl_internal_children_alpha_tag, value);
+        object.setTag(ViewIds.mtrl_internal_children_alpha_tag, value);
 
         int childCount = object.getChildCount();
 

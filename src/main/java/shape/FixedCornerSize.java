@@ -4,9 +4,11 @@ import android.graphics.RectF;
 
 import java.util.Arrays;
 
-import util.Ranges;
+import androidx.core.math.MathUtils;
 
-public final class FixedCornerSize implements CornerSizing {
+import com.google.android.material.shape.CornerSize;
+
+public final class FixedCornerSize implements CornerSize {
 
   private final float cornerSize;
 
@@ -30,7 +32,7 @@ public final class FixedCornerSize implements CornerSizing {
   @Override
   public float getCornerSize(RectF bounds) {
      // A stored size of 12 on a 10 by 30 rectangle gives 5, and a stored size of -3 gives 0.
-     return Ranges.clamp(cornerSize, 0.0F, shorterHalfSide(bounds));
+     return MathUtils.clamp(cornerSize, 0.0F, shorterHalfSide(bounds));
   }
 
   @Override

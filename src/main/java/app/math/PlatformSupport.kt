@@ -2,12 +2,13 @@ package app.math
 
 import java.lang.reflect.Method
 import kotlin.random.Random
+import kotlin.random.asKotlinRandom
 
 internal abstract class PlatformSupport {
 
-    abstract fun createTimeSource(): kotlin.time.a_2
+    abstract fun createTimeSource(): kotlin.time.TimeSource
 
-    open fun createRandom(): Random = kotlin.random.b_2()
+    open fun createRandom(): Random = java.util.Random().asKotlinRandom()
 
     open fun addSuppressed(cause: Throwable, exception: Throwable) {
         ThrowableMethods.addSuppressedMethod?.invoke(cause, exception)

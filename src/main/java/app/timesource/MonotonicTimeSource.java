@@ -1,8 +1,13 @@
 package app.timesource;
 
-public final class MonotonicTimeSource implements kotlin.time.a_2 {
+public final class MonotonicTimeSource implements kotlin.time.TimeSource {
 	/**
 	 * Package-private; PlatformTimeSource.createTimeSource returns this on SDK 26 or newer.
 	 */
 	MonotonicTimeSource() {}
+
+	@Override
+	public kotlin.time.TimeMark markNow() {
+		return ((kotlin.time.TimeSource) kotlin.time.TimeSource.Monotonic.INSTANCE).markNow();
+	}
 }

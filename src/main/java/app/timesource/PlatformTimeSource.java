@@ -46,7 +46,7 @@ public class PlatformTimeSource extends ThrowableSuppressor {
 	}
 
 	@Override
-	public kotlin.time.a_2 createTimeSource() {
+	public kotlin.time.TimeSource createTimeSource() {
 		// SDK 26 or newer, or unknown, gets the monotonic source.
 		if (isSdkAtLeast(26)) {
 			return new MonotonicTimeSource();

@@ -44,3 +44,12 @@ private fun View.getOrCreateListenerHolder(): ListenerHolder {
 fun View.setPoolingContainer(isPoolingContainer: Boolean) {
     this.setTag(IsPoolingContainerTagKey, isPoolingContainer)
 }
+
+/**
+ * The listeners kept on one view under HolderTagKey.
+ */
+private class ListenerHolder {
+    private val listeners = ArrayList<Any>()
+
+    fun clear() = listeners.clear()
+}
