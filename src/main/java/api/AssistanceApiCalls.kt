@@ -3,7 +3,7 @@ package api
 import android.content.Context
 import app.tortenex.RequestAssistanceFragment
 import app.ui.Utils
-import logging.Logger
+import app.logging.Logger
 import com.ralvenex.unitetaskmanager.models.AssistanceRequestBody
 import com.ralvenex.unitetaskmanager.models.assistance.AssistanceInfo
 import com.google.gson.JsonObject

@@ -8,7 +8,7 @@ import android.content.Context;
 import com.ralvenex.unitetaskmanager.models.ServerInfo;
 
 import listeners.TaskActionCallback;
-import logging.Logger;
+import app.logging.Logger;
 
 import retrofit2.Callback;
 import retrofit2.Call;

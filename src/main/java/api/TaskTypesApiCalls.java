@@ -18,7 +18,7 @@ import java.util.List;
 import listeners.ActionListener;
 import listeners.CreateTaskListener;
 import listeners.TaskTypesListener;
-import logging.Logger;
+import app.logging.Logger;
 
 import retrofit2.Callback;
 import retrofit2.Call;

@@ -30,7 +30,7 @@ import listeners.TaskActionListener;
 import listeners.TaskSaveListener;
 import listeners.TasksListener;
 
-import logging.Logger;
+import app.logging.Logger;
 
 /**
  * Wraps the task manager REST calls and sends the results to the listener passed in. Each kind of

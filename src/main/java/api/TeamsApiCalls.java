@@ -10,7 +10,7 @@ import com.ralvenex.unitetaskmanager.models.Team;
 import java.util.List;
 
 import listeners.TeamsListener;
-import logging.Logger;
+import app.logging.Logger;
 
 import okhttp3.ResponseBody;
 

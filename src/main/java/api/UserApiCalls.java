@@ -10,7 +10,7 @@ import com.google.gson.JsonArray;
 import java.util.List;
 
 import listeners.UserListener;
-import logging.Logger;
+import app.logging.Logger;
 
 import retrofit2.Callback;
 import retrofit2.Call;

@@ -2,7 +2,7 @@ package api
 
 import android.content.Context
 import app.ui.TaskListSorter
-import logging.Logger
+import app.logging.Logger
 import com.ralvenex.unitetaskmanager.models.SaveUserSettingsRequest
 import com.ralvenex.unitetaskmanager.models.UserSettingItem
 import callbacks.ResultCallback

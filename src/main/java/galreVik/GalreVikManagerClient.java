@@ -11,7 +11,7 @@ import http.Response;
 import android.content.Context;
 import android.text.TextUtils;
 
-import logging.Logger;
+import app.logging.Logger;
 
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;

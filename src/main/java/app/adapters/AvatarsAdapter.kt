@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.AvatarViewHolderBinding
 import app.task.ui.StaffUserViewHolder
-import logging.Logger
+import app.logging.Logger
 import com.ralvenex.unitetaskmanager.models.StaffUser
 
 class AvatarsAdapter(private val context: Context,

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.PrecautionIconViewHolderBinding
 import app.task.ui.PrecautionIconViewHolder
-import logging.Logger
+import app.logging.Logger
 
 /**
  * Shows one row per Int in items, in list order. An empty list gives no rows.

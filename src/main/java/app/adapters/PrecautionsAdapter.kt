@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.PrecautionViewHolderBinding
 import app.task.ui.PrecautionViewHolder
-import logging.Logger
+import app.logging.Logger
 
 /**
  * The ArrayList is stored, not copied. Changes made to it elsewhere show only after this adapter

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.SelectPrecautionViewHolderBinding
 import app.task.ui.PrecautionCheckViewHolder
-import logging.Logger
+import app.logging.Logger
 import com.ralvenex.unitetaskmanager.models.Precaution
 
 class SelectPrecautionsAdapter(private val precautions: Array<Precaution>)

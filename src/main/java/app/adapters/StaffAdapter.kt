@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.StaffViewHolderBinding
 import app.task.ui.RecipientViewHolder
-import logging.Logger
+import app.logging.Logger
 import com.ralvenex.unitetaskmanager.models.StaffRecipient
 import com.ralvenex.unitetaskmanager.models.StaffUser
 

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.TaskActionViewHolderBinding
 import app.task.ui.ActionViewHolder
 import app.ui.DateHelper
-import logging.Logger
+import app.logging.Logger
 import com.ralvenex.unitetaskmanager.models.Action
 
 class TaskActionsAdapter(private val context: Context,

@@ -1,7 +1,7 @@
 package app.adapters;
 
 import api.TeamsApiCalls;
-import log.Logger;
+import app.logging.Logger;
 import app.resources.LayoutIds;
 import app.task.ui.TeamViewHolder;
 

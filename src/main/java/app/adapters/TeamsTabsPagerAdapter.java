@@ -1,7 +1,7 @@
 package app.adapters;
 
 import app.tortenex.TeamsFragment;
-import log.Logger;
+import app.logging.Logger;
 import app.resources.LayoutIds;
 import app.resources.StringResources;
 import app.resources.ViewIds;

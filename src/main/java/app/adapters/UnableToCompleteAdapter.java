@@ -1,6 +1,6 @@
 package app.adapters;
 
-import log.Logger;
+import app.logging.Logger;
 import app.resources.LayoutIds;
 import app.task.ui.ErrorMessageViewHolder;
 

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 
-import resources.ViewIds;
+import app.resources.ViewIds;
 
 /**
  * Concrete three-option dialog binding. The slots are 0 for the root, 1 for the title, 2 for the

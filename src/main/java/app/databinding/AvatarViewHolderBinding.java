@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import resources.LayoutIds;
+import app.resources.LayoutIds;
 
 /**
  * avatarLayout is itself a binding, not a view, so the nested avatar's views are reached through

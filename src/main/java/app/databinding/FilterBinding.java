@@ -18,7 +18,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.divider.MaterialDivider;
 import com.google.android.material.textview.MaterialTextView;
 
-import resources.ViewIds;
+import app.resources.ViewIds;
 
 /**
  * Binds the filter sheet. No variables are declared, so executeBindings only resets the flag.

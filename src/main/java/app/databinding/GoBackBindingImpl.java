@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
-import resources.ViewIds;
+import app.resources.ViewIds;
 
 /**
  * Binds the go-back layout. The root FrameLayout becomes the superclass field

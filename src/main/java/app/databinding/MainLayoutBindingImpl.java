@@ -19,7 +19,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.tabs.TabLayout;
 
-import resources.ViewIds;
+import app.resources.ViewIds;
 
 /**
  * Binds the main layout. The root RelativeLayout is stored as the superclass field mainLayout, so

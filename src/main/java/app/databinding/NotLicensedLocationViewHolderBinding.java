@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import resources.LayoutIds;
+import app.resources.LayoutIds;
 
 /**
  * Base binding for the not-licensed location row layout. All five views are non-null and stay

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import resources.LayoutIds;
+import app.resources.LayoutIds;
 
 /**
  * Base binding for the not-selectable location row layout. It holds a check box and a radio button

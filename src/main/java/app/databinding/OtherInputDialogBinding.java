@@ -13,7 +13,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import resources.LayoutIds;
+import app.resources.LayoutIds;
 
 /**
  * Base binding for the free-text input dialog layout. It holds two buttons, the text field, its

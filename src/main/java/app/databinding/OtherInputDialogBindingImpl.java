@@ -12,7 +12,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import resources.ViewIds;
+import app.resources.ViewIds;
 
 /**
  * Concrete input-dialog binding. The slots are 0 for the root LinearLayout, 1 for the input

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import resources.ViewIds;
+import app.resources.ViewIds;
 
 public class ProgressButtonsBindingImpl extends ProgressButtonsBinding  {
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import resources.ViewIds;
+import app.resources.ViewIds;
 
 import com.ralvenex.unitetaskmanager.views.MaterialSpinnerReselect;
 import com.google.android.material.button.MaterialButton;

@@ -11,7 +11,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import resources.ViewIds;
+import app.resources.ViewIds;
 
 import com.google.android.material.divider.MaterialDivider;
 

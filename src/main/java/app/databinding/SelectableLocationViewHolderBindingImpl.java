@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import resources.ViewIds;
+import app.resources.ViewIds;
 
 /**
  * Binds the selectable location row. Slot 0 of the bindings array is the root ConstraintLayout,

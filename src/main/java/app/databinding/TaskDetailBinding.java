@@ -20,8 +20,8 @@ import com.ralvenex.unitetaskmanager.views.WrapContentRecyclerView;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.divider.MaterialDivider;
 
-import resources.LayoutIds;
-import resources.ViewIds;
+import app.resources.LayoutIds;
+import app.resources.ViewIds;
 
 /**
  * Binding for the task detail screen with two included layouts. All view references sit in one

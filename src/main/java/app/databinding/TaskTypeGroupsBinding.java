@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
-import resources.ViewIds;
+import app.resources.ViewIds;
 
 public class TaskTypeGroupsBinding extends TaskTypeGroupsBaseBinding {
 

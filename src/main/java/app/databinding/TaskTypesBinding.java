@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
-import resources.ViewIds;
+import app.resources.ViewIds;
 
 /**
  * Binds the task types screen. No variables are declared, so executeBindings has nothing to set

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.divider.MaterialDivider;
 
-import resources.LayoutIds;
+import app.resources.LayoutIds;
 
 /**
  * Base for bindings of the task_view_holder layout. Subclasses supply every view reference once

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
 
-import resources.ViewIds;
+import app.resources.ViewIds;
 
 /**
  * Binding with no includes: slot 0 is the root layout and slot 1 is the tasks_label text view.

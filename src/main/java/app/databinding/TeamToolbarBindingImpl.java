@@ -16,7 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.tabs.TabLayout;
 
-import resources.ViewIds;
+import app.resources.ViewIds;
 
 /**
  * Binds the team toolbar layout. Its root RelativeLayout has no superclass field and is kept here

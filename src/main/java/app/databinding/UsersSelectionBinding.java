@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.divider.MaterialDivider;
 
-import resources.ViewIds;
+import app.resources.ViewIds;
 
 /**
  * Binds the user selection screen. Unlike its siblings it keeps no rootLayout of its own and uses

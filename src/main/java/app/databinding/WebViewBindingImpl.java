@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
-import resources.ViewIds;
+import app.resources.ViewIds;
 
 /**
  * Binds the web view layout. Its root RelativeLayout is kept here because the superclass has no

@@ -1,6 +1,6 @@
 package app.observers;
 
-import logging.Logger;
+import app.logging.Logger;
 
 import java.util.Observable;
 

@@ -18,7 +18,7 @@ import app.dialog.SelectPrecautionsDialog;
 import app.dialog.SelectUsersDialog;
 import app.dialog.TextEntryDialog;
 import app.dialog.TimePickerDialog;
-import app.log.Logger;
+import app.logging.Logger;
 import app.observers.RefreshTasksObservable;
 import app.resources.ArrayResources;
 import app.resources.LayoutIds;

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import resources.LayoutIds;
+import app.resources.LayoutIds;
 
 /**
  * View surface for the staff fragment layout. It includes the nested StatusTagsBinding for the

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import resources.ViewIds;
+import app.resources.ViewIds;
 
 /**
  * Binds the status tag row. Its root is exposed as statusContainer instead of being kept in a

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import resources.ViewIds;
+import app.resources.ViewIds;
 
 /**
  * Binds the message list item. The root is a LinearLayoutCompat, and the message and divider fill

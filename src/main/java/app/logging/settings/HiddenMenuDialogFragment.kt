@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import app.AppLayouts
 import app.AppStrings
-import app.Logger
+import app.logging.Logger
 import app.databinding.HiddenMenuBinding
 
 class HiddenMenuDialogFragment : DialogFragment() {

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import app.AppLayouts
 import app.AppStrings
-import app.Logger
+import app.logging.Logger
 import app.databinding.SettingsBinding
 import com.ralvenex.uniteascomlogger.utils.Constants
 

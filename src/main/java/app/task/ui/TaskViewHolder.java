@@ -10,7 +10,7 @@ import app.resources.StringResources;
 import app.resources.StyleResources;
 import app.task.listener.TaskActionListener;
 import app.util.DrawableLoader;
-import app.log.Logger;
+import app.logging.Logger;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;

@@ -14,7 +14,7 @@ import android.os.Build;
 
 import keepalive.KeepAliveHook;
 import keepalive.KeepAliveManager;
-import logging.Logger;
+import app.logging.Logger;
 
 import com.ralvenex.uniteascomlogger.utils.CrashHandler;
 

@@ -37,7 +37,7 @@ import app.resid.DrawableResourceIds;
 import app.resid.LayoutIds;
 import resid.ViewIds;
 
-import logging.Logger;
+import app.logging.Logger;
 import compat.DrawableLoader;
 import adapter.MoreAdapter;
 import user.UserInfo;

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentTransaction;
 import base.BaseActivity;
 import app.databinding.AboutBinding;
 import fragments.TaskListFragment;
-import logging.Logger;
+import app.logging.Logger;
 import app.resources.ViewIds;
 import app.ui.PreferencesManager;
 

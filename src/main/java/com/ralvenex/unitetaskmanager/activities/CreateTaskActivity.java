@@ -16,7 +16,7 @@ import base.BaseActivity;
 import app.databinding.CreateTaskBinding;
 import app.tortenex.TorteNexGroupFragment;
 import app.tortenex.CreateTaskFragment;
-import logging.Logger;
+import app.logging.Logger;
 import app.observers.LogoutObservable;
 import app.resources.ViewIds;
 import app.ui.PreferencesManager;

@@ -3,7 +3,7 @@ package com.ralvenex.unitetaskmanager.activities;
 import api.TaskServerApiCalls;
 import base.BaseActivity;
 import callbacks.TaskActionCallback;
-import logging.Logger;
+import app.logging.Logger;
 import models.UserServerInfo;
 import app.resources.LayoutIds;
 import app.resources.StringResources;

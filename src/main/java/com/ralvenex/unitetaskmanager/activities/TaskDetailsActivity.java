@@ -3,7 +3,7 @@ package com.ralvenex.unitetaskmanager.activities;
 import base.BaseActivity;
 import app.databinding.TaskDetailsBinding2;
 import app.tortenex.TaskDetailsFragment;
-import logging.Logger;
+import app.logging.Logger;
 import app.observers.LogoutObservable;
 import app.resources.ViewIds;
 import app.ui.PreferencesManager;

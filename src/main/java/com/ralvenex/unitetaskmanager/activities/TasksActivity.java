@@ -2,7 +2,7 @@ package com.ralvenex.unitetaskmanager.activities;
 
 import base.BaseActivity;
 import app.databinding.TasksBinding;
-import logging.Logger;
+import app.logging.Logger;
 import app.observers.LogoutObservable;
 import app.pages.TasksPagerFragment;
 import app.resources.ViewIds;

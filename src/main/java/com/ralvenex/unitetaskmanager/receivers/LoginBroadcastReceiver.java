@@ -15,7 +15,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
-import logging.Logger;
+import app.logging.Logger;
 
 import com.ralvenex.uniteidentityprovider.models.ApplicationParameters;
 import com.ralvenex.uniteoneappexperiencelibrary.utils.AppSessionManager;

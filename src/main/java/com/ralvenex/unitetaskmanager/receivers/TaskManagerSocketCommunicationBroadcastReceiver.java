@@ -23,7 +23,7 @@ import androidx.core.app.NotificationCompat;
 import androidx.core.app.TaskStackBuilder;
 import androidx.core.content.ContextCompat;
 
-import logging.Logger;
+import app.logging.Logger;
 
 import com.ralvenex.uniteidentityprovider.ProviderQueries;
 import com.ralvenex.uniteidentityprovider.models.ApplicationParameters;

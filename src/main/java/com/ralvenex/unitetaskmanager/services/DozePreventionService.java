@@ -10,7 +10,7 @@ import android.os.IBinder;
 import androidx.annotation.Nullable;
 import androidx.core.app.NotificationCompat;
 
-import logging.Logger;
+import app.logging.Logger;
 
 import app.resources.DrawableIds;
 
