@@ -11,7 +11,7 @@ res_out=$target/aar-res
 gen=$target/generated-sources/r
 framework=/usr/share/android-framework-res/framework-res.apk
 
-mkdir -p "$classes" "$gen"
+mkdir -p "$classes" "$gen" "$aars"
 rm -rf "$res_out"
 mkdir -p "$res_out"
 
