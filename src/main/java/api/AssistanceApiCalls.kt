@@ -7,7 +7,7 @@ import app.logging.Logger
 import com.ralvenex.unitetaskmanager.models.AssistanceRequestBody
 import com.ralvenex.unitetaskmanager.models.assistance.AssistanceInfo
 import com.google.gson.JsonObject
-import network.GenericResponse
+import okhttp3.ResponseBody
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -22,8 +22,8 @@ import listeners.AssistanceApiCallsInterface
 class AssistanceApiCalls(private val assistanceApiCallsInterface: AssistanceApiCallsInterface, private val context: Context?) {
 
     private var infoCall: Call<AssistanceInfo>? = null
-    private var createCall: Call<GenericResponse>? = null
-    private var removeCall: Call<GenericResponse>? = null
+    private var createCall: Call<ResponseBody>? = null
+    private var removeCall: Call<ResponseBody>? = null
 
     init {
         Logger.instance.debug(TAG, "AssistanceApiCalls: ")
@@ -115,9 +115,9 @@ class AssistanceApiCalls(private val assistanceApiCallsInterface: AssistanceApiC
      * This reports to RequestAssistanceFragment directly. Every reported failure, including 400,
      * ends in onRequestFailure.
      */
-    class CreateAssistanceCallback(private val apiCallsInterface: RequestAssistanceFragment, private val owner: AssistanceApiCalls) : Callback<GenericResponse> {
+    class CreateAssistanceCallback(private val apiCallsInterface: RequestAssistanceFragment, private val owner: AssistanceApiCalls) : Callback<ResponseBody> {
 
-        override fun onResponse(call: Call<GenericResponse>?, response: Response<GenericResponse>?) {
+        override fun onResponse(call: Call<ResponseBody>?, response: Response<ResponseBody>?) {
             val resultCode = response!!.code()
             if (resultCode == 200 || resultCode == 201) {
                 apiCallsInterface.onRequestDone()
@@ -132,7 +132,7 @@ class AssistanceApiCalls(private val assistanceApiCallsInterface: AssistanceApiC
             }
         }
 
-        override fun onFailure(call: Call<GenericResponse>?, t: Throwable?) {
+        override fun onFailure(call: Call<ResponseBody>?, t: Throwable?) {
             if (!call!!.isCanceled) {
                 Utils.showErrorsDialog(owner.context, 0)
                 apiCallsInterface.onRequestFailure()
@@ -141,9 +141,9 @@ class AssistanceApiCalls(private val assistanceApiCallsInterface: AssistanceApiC
         }
     }
 
-    class RemoveAssistanceCallback(private val apiCallsInterface: AssistanceApiCallsInterface, private val owner: AssistanceApiCalls) : Callback<GenericResponse> {
+    class RemoveAssistanceCallback(private val apiCallsInterface: AssistanceApiCallsInterface, private val owner: AssistanceApiCalls) : Callback<ResponseBody> {
 
-        override fun onResponse(call: Call<GenericResponse>?, response: Response<GenericResponse>?) {
+        override fun onResponse(call: Call<ResponseBody>?, response: Response<ResponseBody>?) {
             val resultCode = response!!.code()
             // Only success reaches the listener. Failures show a dialog and log, but no listener
             // method is called.
@@ -158,7 +158,7 @@ class AssistanceApiCalls(private val assistanceApiCallsInterface: AssistanceApiC
             }
         }
 
-        override fun onFailure(call: Call<GenericResponse>?, t: Throwable?) {
+        override fun onFailure(call: Call<ResponseBody>?, t: Throwable?) {
             if (!call!!.isCanceled) {
                 Utils.showErrorsDialog(owner.context, 0)
                 Logger.instance.warning(TAG, "Unable to remove assistance, call FAILED with message: " + t!!.message)

@@ -213,7 +213,7 @@ public class TasksApiCalls {
                 if (response.code() == 200) {
                     // The next request reuses whatever value is read here, even if the header is
                     // missing.
-                    etag = response.e().a("etag");
+                    etag = response.headers().get("etag");
                     listener.onTasksLoaded((List) response.body());
                     taskStore.dismiss();
                     // The bubble is updated from the same body that was given to the listener.

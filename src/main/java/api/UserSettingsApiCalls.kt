@@ -6,14 +6,14 @@ import app.logging.Logger
 import com.ralvenex.unitetaskmanager.models.SaveUserSettingsRequest
 import com.ralvenex.unitetaskmanager.models.UserSettingItem
 import callbacks.ResultCallback
-import network.GenericResponse
+import okhttp3.ResponseBody
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 import galreVik.GalreVikManagerClient
 
 class UserSettingsApiCalls(private val context: Context) {
-    private var saveCall: Call<GenericResponse>? = null
+    private var saveCall: Call<ResponseBody>? = null
 
     fun saveUserSettings(settings: List<UserSettingItem>, callback: ResultCallback?) {
         // An empty list never reaches the network and reports (false, 400) at once.
@@ -49,8 +49,8 @@ class UserSettingsApiCalls(private val context: Context) {
             callback)
     }
 
-    class SaveUserSettingsCallback(private val callback: ResultCallback?) : Callback<GenericResponse> {
-        override fun onResponse(call: Call<GenericResponse>, response: Response<GenericResponse>) {
+    class SaveUserSettingsCallback(private val callback: ResultCallback?) : Callback<ResponseBody> {
+        override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
             // Only 200 counts as success here, so 201 is reported as a failure.
             val success = response.code() == 200
             // Cancellation only suppresses the log. The callback is still invoked.
@@ -60,7 +60,7 @@ class UserSettingsApiCalls(private val context: Context) {
             callback?.invoke(success, response.code())
         }
 
-        override fun onFailure(call: Call<GenericResponse>, t: Throwable) {
+        override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
             if (!call.isCanceled) {
                 Logger.instance.warning(TAG, "saveUserSettings failed: ${t.message}")
             }

@@ -1,6 +1,6 @@
 package galreVik;
 
-import http.ResponseBody;
+import okhttp3.ResponseBody;
 
 import com.ralvenex.unitetaskmanager.models.AssistanceRequestBody;
 import com.ralvenex.unitetaskmanager.models.FirstOccurrence;
@@ -119,10 +119,10 @@ public interface GalreVikManagerApi {
      * discarded.
      */
     @POST("MobileAPI/Teams/AddToTeam")
-    Call<Void> addToTeam(@Query("teamId") int taskId);
+    Call<ResponseBody> joinTeam(@Query("teamId") int taskId);
     
     @POST("MobileAPI/Teams/RemoveFromTeam")
-    Call<Void> removeFromTeam(@Query("teamId") int taskId);
+    Call<ResponseBody> leaveTeam(@Query("teamId") int taskId);
 
     /**
      * Retrofit URL-encodes the string before placing it in the path.
@@ -131,7 +131,7 @@ public interface GalreVikManagerApi {
     Call<PatientInfoAutocompleteResponse> getPatientInfo(@Path("patientId") String patientId, @Query("taskTypeId") int taskTypeId);
 
     @POST("MobileAPI/Tasks")
-    Call<ResponseBody> createTask2(@Body JsonObject createTaskRequest);
+    Call<ResponseBody> createTask(@Body JsonObject createTaskRequest);
     
     /**
      * Resolved against the same base URL as the MobileAPI paths.

@@ -2,21 +2,22 @@ package galreVik;
 
 import app.ui.PreferencesManager;
 
-import http.ConnectionPool;
-import http.Interceptor;
-import http.OkHttpClient;
-import http.Request;
-import http.Response;
+import okhttp3.ConnectionPool;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import android.content.Context;
 import android.text.TextUtils;
 
 import app.logging.Logger;
 
+import java.io.IOException;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
-import converter.ConverterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import okhttp3.logging.HttpLoggingInterceptor;
 
@@ -35,16 +36,16 @@ public class GalreVikManagerClient {
     private GalreVikManagerApi api;
     private OkHttpClient okHttpClient;
     private HttpLoggingInterceptor loggingInterceptor;
-    private ConverterFactory converterFactory;
+    private GsonConverterFactory converterFactory;
 
     private GalreVikManagerClient(Context context, int baseUrlCode) {
         Logger.d("GalreVikManagerClient", "GalreVikManagerClient: ");
         this.context = context;
         loggingInterceptor = new HttpLoggingInterceptor();
-        loggingInterceptor.d(HttpLoggingInterceptor.Level.NONE);
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
         // The HTTP client and converter must exist before createRetrofit, which reads both fields.
         okHttpClient = createOkHttpClient();
-        converterFactory = ConverterFactory.create();
+        converterFactory = GsonConverterFactory.create();
         // Code 0 uses the Axess server and also gives that URL to the logger. Code 1 uses the
         // GalreVik URL. Any other code leaves api null.
         switch (baseUrlCode) {
@@ -62,9 +63,9 @@ public class GalreVikManagerClient {
         Logger.d("GalreVikManagerClient", "getOkHttpClient: ");
         try {
             OkHttpClient.Builder builder = new OkHttpClient.Builder()
-                    .c(30, TimeUnit.SECONDS)
-                    .N(30, TimeUnit.SECONDS)
-                    .L(60, TimeUnit.SECONDS)
+                    .connectTimeout(30, TimeUnit.SECONDS)
+                    .readTimeout(30, TimeUnit.SECONDS)
+                    .writeTimeout(60, TimeUnit.SECONDS)
                     .connectionPool(new ConnectionPool(5, 30, TimeUnit.SECONDS));
             addAuthHeaders(builder);
             return builder.build();
@@ -88,29 +89,29 @@ public class GalreVikManagerClient {
         final String sessionId = _sessionId != null ? _sessionId : "";
         final String token = _token;
 
-        builder.a(new Interceptor() {
+        builder.addInterceptor(new Interceptor() {
             @Override
-            public Response intercept(Chain chain) {
+            public Response intercept(Chain chain) throws IOException {
                 Request request = chain.request();
                 Request.Builder requestBuilder = request.newBuilder();
 
                 if (!TextUtils.isEmpty(sessionId)) {
-                    requestBuilder.a("SessionId", sessionId);
+                    requestBuilder.addHeader("SessionId", sessionId);
                 }
 
                 if (!TextUtils.isEmpty(token)) {
-                    requestBuilder.a("Authorization", token);
+                    requestBuilder.addHeader("Authorization", token);
                 }
 
-                requestBuilder.a("Accept", "application/vnd.axess_app.api.v3.android+json");
+                requestBuilder.addHeader("Accept", "application/vnd.axess_app.api.v3.android+json");
 
                 // Requests marked with this header are sent without an Accept-Language header
-                if (request.e("dont_use_accept_language") != null && request.e("dont_use_accept_language").equals("true")) {
-                    requestBuilder.l("Accept-Language");
+                if (request.header("dont_use_accept_language") != null && request.header("dont_use_accept_language").equals("true")) {
+                    requestBuilder.removeHeader("Accept-Language");
                 } else {
                     // The default locale is read on every request, so a language change applies
                     // without rebuilding the client.
-                    requestBuilder.a("Accept-Language", Locale.getDefault().getLanguage());
+                    requestBuilder.addHeader("Accept-Language", Locale.getDefault().getLanguage());
                 }
 
                 return chain.proceed(requestBuilder.build());
@@ -123,8 +124,8 @@ public class GalreVikManagerClient {
         try {
             api = new Retrofit.Builder()
                     .baseUrl(baseUrl)
-                    .a(converterFactory)
-                    .f(okHttpClient)
+                    .addConverterFactory(converterFactory)
+                    .client(okHttpClient)
                     .build()
                     .create(GalreVikManagerApi.class);
         } catch (Exception e) {

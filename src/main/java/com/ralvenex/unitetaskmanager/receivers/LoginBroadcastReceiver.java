@@ -24,7 +24,7 @@ import com.ralvenex.uniteoneappexperiencelibrary.utils.FragmentUtils;
 import java.util.List;
 import java.util.Objects;
 
-import broadcast.BroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import api.TaskServerApiCalls;
 import api.TasksApiCalls;
@@ -93,7 +93,7 @@ public class LoginBroadcastReceiver extends BroadcastReceiver {
                 LogoutObservable.getInstance().notifyLogout(true);
                 FragmentUtils.navigateTo(context, "TasksActivity", 0);
                 AppSessionManager.getInstance(context).clearSession();
-                BroadcastManager.getInstance(context).sendBroadcast(new Intent("com.ralvenex.unitecommonservicesapp.user_logged_out"));
+                LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent("com.ralvenex.unitecommonservicesapp.user_logged_out"));
                 break;
 
         }
