@@ -12,7 +12,7 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 import galreVik.GalreVikManagerClient
-import listeners.AssistanceApiCallsInterface
+import app.listeners.AssistanceApiCallsInterface
 
 /**
  * Wraps the assistance endpoints. It keeps the latest call of each kind so cancel() can stop it.

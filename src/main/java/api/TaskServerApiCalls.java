@@ -7,7 +7,7 @@ import android.content.Context;
 
 import com.ralvenex.unitetaskmanager.models.ServerInfo;
 
-import listeners.TaskActionCallback;
+import app.listeners.TaskActionCallback;
 import app.logging.Logger;
 
 import retrofit2.Callback;
@@ -47,7 +47,7 @@ public class TaskServerApiCalls {
         Logger.d("TaskServerApiCalls", "getTaskServerInfo: ");
         GalreVikManagerApi api = GalreVikManagerClient.getGalreVikInstance(context).getGalreVikManagerApi();
         if (listener != null) {
-            listener.onRequestStarted();
+            listener.onPreRequest();
         }
         // Replaces any earlier call reference, so a previous request still running can no longer
         // be cancelled through this object.
@@ -63,7 +63,7 @@ public class TaskServerApiCalls {
                         PreferencesManager.getInstance(context).setTaskServerVersion(response.body().getVersion());
 
                         if (listener != null) {
-                            listener.onServerInfoReceived();
+                            listener.onRequestDone();
                         }
                     } else {
                         // A cancelled call stays silent: no dialog, no listener callback, no log
@@ -74,7 +74,7 @@ public class TaskServerApiCalls {
                             if (showApiErrors.length > 0 && showApiErrors[0])
                                 Utils.showErrorsDialog(context, 0);
                             if (listener != null) {
-                                listener.onRequestFailed();
+                                listener.onSaveFailed();
                             }
                             Logger.error("TaskServerApiCalls", "Retrieval of the get task server info returned an empty response.");
                         }
@@ -86,7 +86,7 @@ public class TaskServerApiCalls {
                         if(showApiErrors.length > 0 && showApiErrors[0])
                             Utils.showErrorsDialog(context, response.code());
                         if (listener != null) {
-                            listener.onRequestFailed();
+                            listener.onSaveFailed();
                         }
                         Logger.error("TaskServerApiCalls", "Unable to retrieve the server info, api call failed with " +
                                 "RESPONSE CODE: " + response.code());
@@ -101,7 +101,7 @@ public class TaskServerApiCalls {
                     if(showApiErrors.length > 0 && showApiErrors[0])
                         Utils.showErrorsDialog(context, 0);
                     if (listener != null) {
-                        listener.onRequestFailed();
+                        listener.onSaveFailed();
                     }
                     Logger.error("TaskServerApiCalls", "Unable to retrieve the server info, api call FAILED with " +
                             "message: " + t.getMessage());

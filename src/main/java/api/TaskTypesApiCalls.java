@@ -15,9 +15,9 @@ import com.ralvenex.unitetaskmanager.models.tasktypes.TaskTypeGroups;
 import java.util.Arrays;
 import java.util.List;
 
-import listeners.ActionListener;
-import listeners.CreateTaskListener;
-import listeners.TaskTypesListener;
+import app.listeners.ActionListener;
+import app.listeners.CreateTaskListener;
+import app.listeners.TaskTypesListener;
 import app.logging.Logger;
 
 import retrofit2.Callback;
@@ -189,7 +189,7 @@ public class TaskTypesApiCalls {
      */
     public void getTaskTypeForCreateTask(int organizationId, ActionListener listener, Integer typeId) {
         Logger.d("TaskTypesApiCalls", "getTaskTypeForCreateTask: ");
-        createTaskListener.onLoadingStarted();
+        createTaskListener.onTaskTypePreRequest();
         int userId = PreferencesManager.getInstance(context).getUserId();
         GalreVikManagerApi api = GalreVikManagerClient.getGalreVikInstance(context).getGalreVikManagerApi();
         // The last argument is true only when Utils.isVersionAtLeast30 holds; otherwise null
@@ -210,7 +210,7 @@ public class TaskTypesApiCalls {
                         role.setKind(2);
                     }
 
-                    createTaskListener.onTaskTypeForCreateTaskReceived(taskType);
+                    createTaskListener.onTaskTypeLoaded(taskType);
                 } else if (response.code() == 400) {
                     Utils.showCustomDialogWithAction(context, Utils.getErrorBody(response).toString(), listener);
                     createTaskListener.onLoadingFailed();
@@ -240,7 +240,7 @@ public class TaskTypesApiCalls {
 
     public void getTaskTypeGroups() {
         Logger.d("TaskTypesApiCalls", "getTaskTypeGroups: ");
-        taskTypesListener.onRequestStarted();
+        taskTypesListener.onPreRequest();
         GalreVikManagerApi api = GalreVikManagerClient.getGalreVikInstance(context).getGalreVikManagerApi();
         groupsCall = api.getTaskTypeGroups();
         groupsCall.enqueue(new Callback<TaskTypeGroups>() {
@@ -249,7 +249,7 @@ public class TaskTypesApiCalls {
                 // OK
                 if (response.code() == 200) {
                     // The body is handed on as is, even if null.
-                    taskTypesListener.onTaskTypeGroupsReceived(response.body());
+                    taskTypesListener.onRequestDone(response.body());
                 } else {
                     if (!call.isCanceled()) {
                         Utils.showErrorsDialog(context, response.code());
@@ -274,7 +274,7 @@ public class TaskTypesApiCalls {
 
     public void getTaskTypes(Integer roleId, Boolean hasSplitLocations) {
         Logger.d("TaskTypesApiCalls", "getTaskTypes: ");
-        taskTypesListener.onRequestStarted();
+        taskTypesListener.onPreRequest();
         GalreVikManagerApi api = GalreVikManagerClient.getGalreVikInstance(context).getGalreVikManagerApi();
         // hasSplitLocations is a boxed Boolean and may be null; it is passed on unchanged.
         typesCall = api.getTaskTypes(roleId, hasSplitLocations);
@@ -285,7 +285,7 @@ public class TaskTypesApiCalls {
             public void onResponse(Call<List> call, Response<List> response) {
                 // OK
                 if (response.code() == 200) {
-                    taskTypesListener.onTaskTypesReceived(response.body());
+                    taskTypesListener.onRequestDone(response.body());
                 } else {
                     if (!call.isCanceled()) {
                         Utils.showErrorsDialog(context, response.code());

@@ -24,11 +24,11 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import listeners.ErrorDialogActionListener;
-import listeners.FirstOccurrenceListener;
-import listeners.TaskActionListener;
-import listeners.TaskSaveListener;
-import listeners.TasksListener;
+import app.listeners.ActionListener;
+import app.listeners.AssistanceListener;
+import app.listeners.FirstOccurrenceListener;
+import app.listeners.TaskActionCallback;
+import app.listeners.TaskActionListener2;
 
 import app.logging.Logger;
 
@@ -41,7 +41,7 @@ public class TasksApiCalls {
 
     private static final String TAG = "TasksApiCalls";
 
-    private final TasksListener listener;
+    private final AssistanceListener listener;
     private final Context context;
     /**
      * Holds the etag value from the last 200 response of getTasks. It is sent back on the next
@@ -63,7 +63,7 @@ public class TasksApiCalls {
             deactivateCall, delayCall, acceptCall, rejectCall, startCall, createCall, updateCall, findFirstOccurrenceCall,
             getTaskCall;
 
-    public TasksApiCalls(TasksListener listener, Context context) {
+    public TasksApiCalls(AssistanceListener listener, Context context) {
         Logger.debug(TAG, "TasksApiCalls: ");
         this.listener = listener;
         this.context = context;
@@ -188,9 +188,9 @@ public class TasksApiCalls {
      */
     public void getTasks(boolean showProgress) {
         Logger.debug(TAG, "getTasks: ");
-        // onLoadingStarted fires before the api check. On the null-api path no matching loaded or
+        // onPreRequest fires before the api check. On the null-api path no matching loaded or
         // failed callback follows.
-        listener.onLoadingStarted();
+        listener.onPreRequest();
 
         GalreVikManagerApi api = GalreVikManagerClient.getGalreVikInstance(context).getGalreVikManagerApi();
         if (api == null) {
@@ -215,7 +215,7 @@ public class TasksApiCalls {
                     // missing.
                     etag = response.headers().get("etag");
                     listener.onTasksLoaded((List) response.body());
-                    taskStore.dismiss();
+                    taskStore.dismissDialog();
                     // The bubble is updated from the same body that was given to the listener.
                     Utils.updateTasksBubble(context, (List) response.body());
                 } else if (response.code() == 304) {
@@ -281,12 +281,12 @@ public class TasksApiCalls {
     }
 
     /**
-     * onCompleteRequested fires before any network work. On version 29 or later the V2 endpoint
-     * gets taskId and forAll. Older servers get only the id, so forAll has no effect there.
+     * onTaskCompletePreRequest fires before any network work. On version 29 or later the V2
+     * endpoint gets taskId and forAll. Older servers get only the id, so forAll has no effect there.
      */
-    public void completeTask(int taskId, boolean forAll, TaskActionListener taskListener) {
+    public void completeTask(int taskId, boolean forAll, TaskActionListener2 taskListener) {
         Logger.debug(TAG, "completeTask: " + taskId);
-        taskListener.onCompleteRequested(taskId);
+        taskListener.onTaskCompletePreRequest(taskId);
         GalreVikManagerApi api = GalreVikManagerClient.getGalreVikInstance(context).getGalreVikManagerApi();
         if (Utils.isVersionAtLeast29(context)) {
             Logger.debug(TAG, "completeTask: using putTaskComplete2");
@@ -300,7 +300,7 @@ public class TasksApiCalls {
             public void onResponse(Call call, Response response) {
                 // Both 200 and 201 count as success.
                 if (response.code() == 200 || response.code() == 201) {
-                    taskListener.onTaskCompleted(taskId);
+                    taskListener.onTaskCompleteRequestDone(taskId);
 
                 } else if (response.code() == 400) {
                     Utils.showCustomDialogWithAction(context, Utils.getErrorBody(response).toString(), null);
@@ -335,18 +335,18 @@ public class TasksApiCalls {
     }
 
     /**
-     * Reports through the same onCompleteRequested, onTaskCompleted and onCompleteFailed callbacks
-     * as completeTask, so the listener cannot tell the two apart.
+     * Reports through the same onTaskCompletePreRequest, onTaskCompleteRequestDone and
+     * onCompleteFailed callbacks as completeTask, so the listener cannot tell the two apart.
      */
-    public void unableToCompleteTask(int taskId, String comment, TaskActionListener taskListener) {
+    public void unableToCompleteTask(int taskId, String comment, TaskActionListener2 taskListener) {
         Logger.debug(TAG, "unableToCompleteTask: " + taskId);
-        taskListener.onCompleteRequested(taskId);
+        taskListener.onTaskCompletePreRequest(taskId);
         unableToCompleteCall = GalreVikManagerClient.getGalreVikInstance(context).getGalreVikManagerApi().reportUnableToComplete(unableToCompleteBody(taskId, comment));
         unableToCompleteCall.enqueue(new Callback() {
             @Override
             public void onResponse(Call call, Response response) {
                 if (response.code() == 200 || response.code() == 201) {
-                    taskListener.onTaskCompleted(taskId);
+                    taskListener.onTaskCompleteRequestDone(taskId);
 
                 } else if (response.code() == 400) {
                     Utils.showCustomDialogWithAction(context, Utils.getErrorBody(response).toString(), null);
@@ -384,15 +384,15 @@ public class TasksApiCalls {
     /**
      * Sends only the task instance id.
      */
-    public void deactivateTask(int taskId, TaskActionListener taskListener) {
+    public void deactivateTask(int taskId, TaskActionListener2 taskListener) {
         Logger.debug(TAG, "deactivateTask: " + taskId);
-        taskListener.onDeactivateRequested(taskId);
+        taskListener.onTaskDeactivatePreRequest(taskId);
         deactivateCall = GalreVikManagerClient.getGalreVikInstance(context).getGalreVikManagerApi().deactivateTask(deactivateBody(taskId));
         deactivateCall.enqueue(new Callback() {
             @Override
             public void onResponse(Call call, Response response) {
                 if (response.code() == 200 || response.code() == 201) {
-                    taskListener.onTaskDeactivated(taskId);
+                    taskListener.taskDeactivateRequestDone(taskId);
 
                 } else if (response.code() == 400) {
                     Utils.showCustomDialogWithAction(context, Utils.getErrorBody(response).toString(), null);
@@ -428,7 +428,7 @@ public class TasksApiCalls {
      * Uses the plain delay endpoint with a body holding only taskInstanceId. No minutes, reason or
      * due time are sent.
      */
-    public void postponeTask(int taskId,  TaskActionListener taskListener) {
+    public void postponeTask(int taskId,  TaskActionListener2 taskListener) {
         Logger.debug(TAG, "delayTask: " + taskId);
         taskListener.onDelayRequested(taskId);
         delayCall = GalreVikManagerClient.getGalreVikInstance(context).getGalreVikManagerApi().delayTask(deactivateBody(taskId));
@@ -472,7 +472,7 @@ public class TasksApiCalls {
      * delayReason must not be null; see delayBody. The result is stored in the shared delayCall,
      * replacing any postpone or delay2 handle.
      */
-    public void delayTask(int taskId, int delayTime, String delayReason, String delayedDueTime, TaskActionListener taskListener) {
+    public void delayTask(int taskId, int delayTime, String delayReason, String delayedDueTime, TaskActionListener2 taskListener) {
         Logger.debug(TAG, "delayTask: " + taskId);
         taskListener.onDelayRequested(taskId);
         delayCall = GalreVikManagerClient.getGalreVikInstance(context).getGalreVikManagerApi().delayTask(delayBody(taskId, delayTime, delayReason, delayedDueTime));
@@ -515,7 +515,7 @@ public class TasksApiCalls {
     /**
      * Uses the V2 delay endpoint, whose body also carries the pickup and due time fields.
      */
-    public void delay2Task(int taskId, int delayTime, String delayReason, String pickupTime, String dueTime, String delayedDueTime, TaskActionListener taskListener) {
+    public void delay2Task(int taskId, int delayTime, String delayReason, String pickupTime, String dueTime, String delayedDueTime, TaskActionListener2 taskListener) {
         Logger.debug(TAG, "delay2Task: " + taskId);
         taskListener.onDelayRequested(taskId);
         delayCall = GalreVikManagerClient.getGalreVikInstance(context).getGalreVikManagerApi().delayTaskV2(delayBodyWithPickup(taskId, delayTime, delayReason, pickupTime, dueTime, delayedDueTime));
@@ -556,17 +556,17 @@ public class TasksApiCalls {
     }
 
     /**
-     * datetime is not sent to the server. It is only passed back to onTaskAccepted on success.
+     * datetime is not sent to the server. It is only passed back to taskAcceptRequestDone on success.
      */
-    public void acceptTask(int taskId, String datetime, TaskActionListener taskListener) {
+    public void acceptTask(int taskId, String datetime, TaskActionListener2 taskListener) {
         Logger.debug(TAG, "acceptTask: " + taskId);
-        taskListener.onAcceptRequested(taskId);
+        taskListener.onTaskAcceptPreRequest(taskId);
         acceptCall = GalreVikManagerClient.getGalreVikInstance(context).getGalreVikManagerApi().acceptTask(acceptRejectStartBody(taskId));
         acceptCall.enqueue(new Callback() {
             @Override
             public void onResponse(Call call, Response response) {
                 if (response.code() == 200 || response.code() == 201) {
-                    taskListener.onTaskAccepted(taskId, datetime);
+                    taskListener.taskAcceptRequestDone(taskId, datetime);
 
                 } else if (response.code() == 400) {
                     Utils.showCustomDialogWithAction(context, Utils.getErrorBody(response).toString(), null);
@@ -598,15 +598,15 @@ public class TasksApiCalls {
 
     }
 
-    public void rejectTask(int taskId, TaskActionListener taskListener) {
+    public void rejectTask(int taskId, TaskActionListener2 taskListener) {
         Logger.debug(TAG, "rejectTask: " + taskId);
-        taskListener.onRejectRequested(taskId);
+        taskListener.onTaskRejectPreRequest(taskId);
         rejectCall = GalreVikManagerClient.getGalreVikInstance(context).getGalreVikManagerApi().rejectTask(acceptRejectStartBody(taskId));
         rejectCall.enqueue(new Callback() {
             @Override
             public void onResponse(Call call, Response response) {
                 if (response.code() == 200 || response.code() == 201) {
-                    taskListener.onTaskRejected(taskId);
+                    taskListener.onTaskRejectRequestDone(taskId);
 
                 } else if (response.code() == 400) {
                     Utils.showCustomDialogWithAction(context, Utils.getErrorBody(response).toString(), null);
@@ -642,18 +642,18 @@ public class TasksApiCalls {
      * On version 29 or later the body carries forAll. Older versions send the accept/reject body
      * with scope 0. Both go to the same startTask endpoint.
      */
-    public void startTask(int taskId, boolean forAll, TaskActionListener taskListener) {
+    public void startTask(int taskId, boolean forAll, TaskActionListener2 taskListener) {
         Logger.debug(TAG, "startTask: " + taskId);
-        // The body is chosen before onStartRequested, so the listener is notified only once the
-        // request is about to be made.
+        // The body is chosen before onTaskStartPreRequest, so the listener is notified only once
+        // the request is about to be made.
         JsonObject object = Utils.isVersionAtLeast29(context) ? completeStartBody(taskId, forAll) : acceptRejectStartBody(taskId);
-        taskListener.onStartRequested(taskId);
+        taskListener.onTaskStartPreRequest(taskId);
         startCall = GalreVikManagerClient.getGalreVikInstance(context).getGalreVikManagerApi().startTask(object);
         startCall.enqueue(new Callback() {
             @Override
             public void onResponse(Call call, Response response) {
                 if (response.code() == 200 || response.code() == 201) {
-                    taskListener.onTaskStarted(taskId);
+                    taskListener.taskStartRequestDone(taskId);
 
                 } else if (response.code() == 400) {
                     Utils.showCustomDialogWithAction(context, Utils.getErrorBody(response).toString(), null);
@@ -688,15 +688,15 @@ public class TasksApiCalls {
     /**
      * Sends the JSON built by task.createJson(). Only 200 or 201 counts as saved.
      */
-    public void createTask(CreateTask task, TaskSaveListener callback) {
+    public void postTask(CreateTask task, TaskActionCallback callback) {
         Logger.debug(TAG, "createTask: ");
-        callback.onSaveStarted();
+        callback.onPreRequest();
         createCall = GalreVikManagerClient.getGalreVikInstance(context).getGalreVikManagerApi().createTask(task.createJson());
         createCall.enqueue(new Callback() {
             @Override
             public void onResponse(Call call, Response response) {
                 if (response.code() == 200 || response.code() == 201) {
-                    callback.onTaskSaved();
+                    callback.onRequestDone();
 
                 } else if (response.code() == 400) {
                     Utils.showCustomDialogWithAction(context, Utils.getErrorBody(response).toString(), null);
@@ -729,17 +729,17 @@ public class TasksApiCalls {
     }
 
     /**
-     * Uses the same createJson() body as createTask, with the id given separately to the endpoint.
+     * Uses the same createJson() body as postTask, with the id given separately to the endpoint.
      */
-    public void updateTask(int taskId,CreateTask task, TaskSaveListener callback) {
+    public void updateTask(int taskId,CreateTask task, TaskActionCallback callback) {
         Logger.debug(TAG, "createTask: ");
-        callback.onSaveStarted();
+        callback.onPreRequest();
         updateCall = GalreVikManagerClient.getGalreVikInstance(context).getGalreVikManagerApi().updateTask(taskId,task.createJson());
         updateCall.enqueue(new Callback() {
             @Override
             public void onResponse(Call call, Response response) {
                 if (response.code() == 200 || response.code() == 201) {
-                    callback.onTaskSaved();
+                    callback.onRequestDone();
 
                 } else if (response.code() == 403) {
                     Utils.showCustomDialogWithAction(context, context.getString(StringResources.operation_not_allowed), null);
@@ -783,7 +783,7 @@ public class TasksApiCalls {
      * The request body comes from createJsonFirstOccurrence(), not createJson(). There is no
      * separate 400 branch, so a bad request shows the generic error dialog.
      */
-    public void findFirstOccurrence(CreateTask task, FirstOccurrenceListener callback) {
+    public void checkFirstOccurrence(CreateTask task, FirstOccurrenceListener callback) {
         Logger.debug(TAG, "findFirstOccurrence: ");
         callback.onSearchStarted();
         findFirstOccurrenceCall = GalreVikManagerClient.getGalreVikInstance(context).getGalreVikManagerApi().getFirstOccurrence(task.createJsonFirstOccurrence());
@@ -823,14 +823,14 @@ public class TasksApiCalls {
      * Errors go through a dialog whose action is handled by actionListener, unlike the other
      * calls.
      */
-    public void getTask(int taskId, ErrorDialogActionListener actionListener) {
+    public void getTask(int taskId, ActionListener actionListener) {
         Logger.debug(TAG, "getTask: " + taskId);
         // A previous detail request is cancelled first, so only the latest task id can reach
         // onTaskLoaded. The cancelled call's callbacks are silenced by the isCanceled checks.
         if (getTaskCall != null) {
             getTaskCall.cancel();
         }
-        listener.onLoadingStarted();
+        listener.onPreRequest();
         getTaskCall = GalreVikManagerClient.getGalreVikInstance(context).getGalreVikManagerApi().getTask(taskId);
         getTaskCall.enqueue(new Callback() {
             @Override

@@ -9,7 +9,7 @@ import com.ralvenex.unitetaskmanager.models.Team;
 
 import java.util.List;
 
-import listeners.TeamsListener;
+import app.listeners.TeamsListener;
 import app.logging.Logger;
 
 import okhttp3.ResponseBody;

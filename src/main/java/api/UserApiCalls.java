@@ -9,7 +9,7 @@ import com.google.gson.JsonArray;
 
 import java.util.List;
 
-import listeners.UserListener;
+import app.listeners.UserListener;
 import app.logging.Logger;
 
 import retrofit2.Callback;

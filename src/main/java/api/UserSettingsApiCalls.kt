@@ -5,7 +5,7 @@ import app.ui.TaskListSorter
 import app.logging.Logger
 import com.ralvenex.unitetaskmanager.models.SaveUserSettingsRequest
 import com.ralvenex.unitetaskmanager.models.UserSettingItem
-import callbacks.ResultCallback
+import app.listeners.ResultCallback
 import okhttp3.ResponseBody
 import retrofit2.Call
 import retrofit2.Callback
@@ -40,11 +40,11 @@ class UserSettingsApiCalls(private val context: Context) {
 
     fun saveDueTimeFilter(hoursBack: Int, callback: ResultCallback?) {
         // Sends exactly one setting item, whose value comes from
-        // TaskListSorter.helper.toHours(hoursBack).
+        // TaskListSorter.helper.timeFilterKey(hoursBack).
         saveUserSettings(listOf(UserSettingItem(
             "Task.DueTimeFilter.DueToHours",
             "25485EEB-F763-4925-884D-1EC2F35E1EEE",
-            TaskListSorter.helper.toHours(hoursBack)
+            TaskListSorter.helper.timeFilterKey(hoursBack)
             )),
             callback)
     }

@@ -176,7 +176,7 @@ internal class DelayTaskDialog(
       val startDate =
           if (startCalendar != null) DateHelper.formatIso8601(startCalendar!!) else null
       val endDate = if (endCalendar != null) DateHelper.formatIso8601(endCalendar!!) else null
-      listener.onDelayConfirmed(delayHours, customReason, startDate, endDate)
+      listener.submitDelay(delayHours, customReason, startDate, endDate)
       dialog.dismiss()
     }
   }

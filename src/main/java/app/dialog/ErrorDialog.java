@@ -70,7 +70,7 @@ public class ErrorDialog {
 		}
 	}
 
-	public void displayDialog(Context context, int errorCode) {
+	public void showError(Context context, int errorCode) {
 		Logger.d("ErrorDialog", "displayDialog: errorCode=" + errorCode);
 		
 		// Kept for the confirm handler, which needs a context for the 401 logout path.

@@ -260,14 +260,14 @@ public class SelectLocationsDialog implements CreateTaskListener {
         }
         // Cancels outstanding requests so no page arrives after the dialog is closed.
         if (apiCalls != null) {
-            apiCalls.cancelRequests();
+            apiCalls.cancel();
         }
         dialog.dismiss();
     }
 
     private void loadNextPage() {
-        // Blocks further page requests from scrolling until onLocationsLoaded or onLoadFailed
-        // clears it.
+        // Blocks further page requests from scrolling until onPaginatedLocationsReceived or
+        // onLoadingFailed clears it.
         this.isLoading = true;
         adapter.showLoading();
         this.apiCalls.getPaginatedLocationsSingle(
@@ -459,7 +459,7 @@ public class SelectLocationsDialog implements CreateTaskListener {
     public void onSearchQuery(String[] terms) {
         Logger.d(TAG, "onSearchQuery: " + Arrays.toString(terms));
         if (apiCalls != null) {
-            apiCalls.cancelRequests();
+            apiCalls.cancel();
         }
         searchTerms = terms;
         pageOffset = 0;
@@ -471,7 +471,7 @@ public class SelectLocationsDialog implements CreateTaskListener {
     }
 
     @Override
-    public void onLocationsLoaded(PaginatedLocations locations, boolean includeInactiveLocation) {
+    public void onPaginatedLocationsReceived(PaginatedLocations locations, boolean includeInactiveLocation) {
         if (adapter != null) {
             adapter.hideLoading();
             // Only a full page moves the offset forward. Starting at offset 0, 100 items gives a
@@ -534,7 +534,7 @@ public class SelectLocationsDialog implements CreateTaskListener {
      * Not used by this dialog.
      */
     @Override
-    public void onTaskCreated() {
+    public void onTaskTypePreRequest() {
     }
 
     @Override
@@ -542,7 +542,7 @@ public class SelectLocationsDialog implements CreateTaskListener {
     }
 
     @Override
-    public void onLoadFailed() {
+    public void onLoadingFailed() {
         isLoading = false;
         if (adapter != null) {
             adapter.hideLoading();

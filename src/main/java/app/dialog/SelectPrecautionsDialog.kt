@@ -71,8 +71,8 @@ internal class SelectPrecautionsDialog(
     binding.precautionsRecyclerView.l(
         RecyclerTapListener(
             context,
-            object : RecyclerTapListener.OnTapListener {
-              override fun onTapListener(v: View?, position: Int) {
+            object : RecyclerTapListener.OnItemClickListener {
+              override fun onItemClick(v: View?, position: Int) {
                 val precaution: Precaution = adapter.getPrecaution(position)
                 val viewHolder: PrecautionCheckViewHolder =
                     binding.precautionsRecyclerView.d0(position) as PrecautionCheckViewHolder

@@ -138,96 +138,96 @@ public class UnableToCompleteDialog extends CustomDialog implements TaskActionLi
      * The task event callbacks below are no-ops here; only the complete and reject callbacks act.
      */
     @Override
-    public void onTaskEventA(Integer taskId) {
+    public void onTaskAcceptPreRequest(Integer taskId) {
 
     }
 
     @Override
-    public void onTaskEventD(Integer taskId) {
+    public void onAcceptFailed(Integer taskId) {
 
     }
 
     @Override
-    public void onTaskEventI(Integer taskId) {
+    public void onTaskStartPreRequest(Integer taskId) {
 
     }
 
     @Override
-    public void onTaskEventN(Integer taskId) {
+    public void taskStartRequestDone(Integer taskId) {
 
     }
 
     @Override
-    public void onTaskEventS(Integer taskId) {
+    public void onStartFailed(Integer taskId) {
 
     }
 
     @Override
-    public void onTaskEventU(Integer taskId) {
+    public void onTaskDeactivatePreRequest(Integer taskId) {
 
     }
 
     @Override
-    public void onTaskEventW(Integer taskId) {
+    public void taskDeactivateRequestDone(Integer taskId) {
 
     }
 
     @Override
-    public void onTaskEventW2(Integer taskId) {
+    public void onDeactivateFailed(Integer taskId) {
 
     }
 
     @Override
-    public void onTaskEventX(Integer taskId, String address) {
+    public void taskAcceptRequestDone(Integer taskId, String address) {
 
     }
 
     @Override
-    public void onTaskEventY(Integer taskId) {
+    public void onDelayRequested(Integer taskId) {
 
     }
 
     @Override
-    public void onTaskEventY2(Integer taskId) {
+    public void onTaskDelayed(Integer taskId) {
 
     }
 
     @Override
-    public void onTaskEventZ(Integer taskId) {
+    public void onDelayFailed(Integer taskId) {
 
     }
 
     @Override
     public void onTaskCompleteRequestDone(Integer taskId) {
         Logger.d("UnableToCompleteDialog", "taskCompleteRequestDone()");
-        callback.onTaskCompleted(true);
+        callback.unableToCompleteDone(true);
     }
 
     @Override
-    public void onTaskCompletePreRequest2(Integer id) {
+    public void onTaskCompletePreRequest(Integer id) {
         Logger.d("UnableToCompleteDialog", "onTaskCompletePreRequest()");
         // Dismissed as soon as the request starts; the outcome goes to callback.
-        callback.onTaskCompletePreRequest();
+        callback.unableToCompletePreRequest();
         dismissDialog2();
     }
 
     @Override
-    public void onTaskCompleteRequestFailure(Integer id) {
+    public void onCompleteFailed(Integer id) {
         Logger.d("UnableToCompleteDialog", "taskCompleteRequestFailure()");
         // Send is enabled again so the user can retry.
         binding.sendButton.setEnabled(true);
-        callback.onTaskCompleteFailure();
+        callback.unableToCompleteFailure();
     }
 
     @Override
-    public void onTaskRejectRequestFailure(Integer taskId) {
+    public void onRejectFailed(Integer taskId) {
         Logger.d("UnableToCompleteDialog", "taskRejectRequestFailure()");
         binding.sendButton.setEnabled(true);
-        callback.onTaskRejectFailure();
+        callback.rejectFailure();
     }
 
     @Override
-    public void onCancelClicked(String reason) {
+    public void setCustomReason(String reason) {
         Logger.d("UnableToCompleteDialog", "cancel()");
         reasonsAdapter.clearSelection();
         binding.sendButton.setEnabled(false);
@@ -235,7 +235,7 @@ public class UnableToCompleteDialog extends CustomDialog implements TaskActionLi
     }
 
     @Override
-    public void onSubmitReason(String reason) {
+    public void setCustomText(String reason) {
         Logger.d("UnableToCompleteDialog", "submit()");
         // Uses the taskId stored by createDialog2.
         controller.unableToCompleteTask(taskId, reason, this);
@@ -244,13 +244,13 @@ public class UnableToCompleteDialog extends CustomDialog implements TaskActionLi
     @Override
     public void onTaskRejectRequestDone(Integer taskId) {
         Logger.d("UnableToCompleteDialog", "taskRejectRequestDone()");
-        callback.onTaskRejectDone();
+        callback.rejectDone();
     }
 
     @Override
-    public void onTaskRejectPreRequest2(Integer id) {
+    public void onTaskRejectPreRequest(Integer id) {
         Logger.d("UnableToCompleteDialog", "onTaskRejectPreRequest()");
-        callback.onTaskRejectPreRequest();
+        callback.rejectPreRequest();
         dismissDialog2();
     }
 

@@ -417,16 +417,16 @@ public class TasksPagerFragment extends Fragment
             }
 
             @Override
-            public void onRequestFailure() {
+            public void onSaveFailed() {
             }
 
             @Override
-            public void onServerInfoLoaded() {
+            public void onRequestDone() {
                 tasksLoaded = true;
                 retrieveTasks(true);
             }
         };
-        // Fetches are blocked until onServerInfoLoaded sets this to true.
+        // Fetches are blocked until onRequestDone sets this to true.
         tasksLoaded = false;
 
         taskLoader = new TaskServerApiCalls(callback, u0());
@@ -545,13 +545,13 @@ public class TasksPagerFragment extends Fragment
     }
 
     @Override
-    public void onRequestFailure() {
+    public void onLoadingFailed() {
         Logger.d(TAG, "requestFailure: ");
         showTasks();
     }
 
     @Override
-    public void onRequestDone(List<Task> tasks) {
+    public void onTasksLoaded(List<Task> tasks) {
         Logger.d(TAG, "requestDone: ");
         filterTasks(tasks);
         showTasks();
@@ -559,7 +559,7 @@ public class TasksPagerFragment extends Fragment
     }
 
     @Override
-    public void onTaskUpdated(Task task) {
+    public void onTaskLoaded(Task task) {
         // Do nothing
     }
 
@@ -641,7 +641,7 @@ public class TasksPagerFragment extends Fragment
         onPreRequest();
 
         // Without a stored task server version, the server info is loaded first and fetching waits
-        // for onServerInfoLoaded.
+        // for onRequestDone.
         if (PreferencesManager.getInstance(u0()).getTaskServerVersion() == null) {
             initializeLoader();
         } else {

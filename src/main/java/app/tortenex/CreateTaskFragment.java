@@ -2,14 +2,15 @@ package app.tortenex;
 
 import app.adapters.MaterialSpinnerAdapter;
 import app.adapters.PrecautionIconAdapter;
-import app.callbacks.ActionListener;
-import app.callbacks.AssignmentCallback;
-import app.callbacks.CreateTaskListener;
-import app.callbacks.DateSelectionCallback;
-import app.callbacks.DialogCallback;
-import app.callbacks.TaskActionCallback;
-import app.callbacks.TextEntryCallback;
-import app.callbacks.UsersSelectedListener;
+import app.listeners.ActionListener;
+import app.listeners.AssignmentCallback;
+import app.listeners.CreateTaskListener;
+import app.listeners.DateSelectionListener;
+import app.listeners.DialogCallback;
+import app.listeners.FirstOccurrenceListener;
+import app.listeners.TaskActionCallback;
+import app.listeners.TaskRequestListener;
+import app.listeners.UsersSelectedListener;
 import app.databinding.TaskFormBaseBinding;
 import app.dialog.DatePickerDialog;
 import app.dialog.SelectAssignmentsDialog;
@@ -52,6 +53,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ralvenex.uniteoneappexperiencelibrary.utils.FragmentUtils;
 import com.ralvenex.unitetaskmanager.activities.TasksActivity;
 import com.ralvenex.unitetaskmanager.models.CreateTask;
+import com.ralvenex.unitetaskmanager.models.FirstOccurrence;
 import com.ralvenex.unitetaskmanager.models.Precaution;
 import com.ralvenex.unitetaskmanager.models.Recurrence;
 import com.ralvenex.unitetaskmanager.models.Task;
@@ -170,7 +172,7 @@ public class CreateTaskFragment extends Fragment implements TaskActionCallback, 
         binding.toolbar.setNavigationOnClickListener(v -> closeFragment());
 
         // Disabled before validation, so a second tap cannot send twice. It is re-enabled only
-        // when validation fails, or later by onRequestFailure.
+        // when validation fails, or later by onSaveFailed.
         binding.confirmButton.setOnClickListener(v -> {
             binding.confirmButton.setEnabled(false);
             if (checkMandatoryFields()) {
@@ -440,7 +442,7 @@ public class CreateTaskFragment extends Fragment implements TaskActionCallback, 
             return;
         }
 
-        datePicker = new DatePickerDialog(getActivity(), new DateSelectionCallback() {
+        datePicker = new DatePickerDialog(getActivity(), new DateSelectionListener() {
             @Override
             public void onDateSelected(Calendar calendar) {
                 selectedDueCalendar = calendar;
@@ -448,7 +450,7 @@ public class CreateTaskFragment extends Fragment implements TaskActionCallback, 
             }
 
             @Override
-            public void onDismissed() {
+            public void onDateCancelled() {
                 displayScheduleSpinnerSelection();
             }
         });
@@ -920,7 +922,7 @@ public class CreateTaskFragment extends Fragment implements TaskActionCallback, 
 
                 if (patientAutocompleteEnabled) {
                     // With paginated locations, the pickers are built later in
-                    // onPaginatedLocationsLoaded. fromLocationsPicker stays null until then.
+                    // onPaginatedLocationsReceived. fromLocationsPicker stays null until then.
                     loadInitialLocations(true);
                 } else {
                     // Without autocomplete, the type's location settings are read directly and
@@ -1248,15 +1250,15 @@ public class CreateTaskFragment extends Fragment implements TaskActionCallback, 
     }
 
     /**
-     * onTextEntered writes the custom text as it is typed. onDialogClosed only keeps non-empty
+     * setCustomText writes the custom text as it is typed. setCustomReason only keeps non-empty
      * text before refreshing the selection.
      */
     private void initOtherTransportationTypeDialog() {
         Logger.d(CLASS_NAME, "initOtherTransportationTypeDialog: ");
         // Dialog with a 100-character limit.
-        otherTransportationDialog = new TextEntryDialog(getContext(), new TextEntryCallback() {
+        otherTransportationDialog = new TextEntryDialog(getContext(), new TaskRequestListener() {
             @Override
-            public void onDialogClosed(String text) {
+            public void setCustomReason(String text) {
                 // An empty result keeps the earlier custom text.
                 if (!TextUtils.isEmpty(text)) {
                     // Keeps non-empty text.
@@ -1267,7 +1269,7 @@ public class CreateTaskFragment extends Fragment implements TaskActionCallback, 
             }
 
             @Override
-            public void onTextEntered(String text) {
+            public void setCustomText(String text) {
                 binding.transportationTypeSpinner.setCustomText(text);
             }
         }, getString(StringResources.other_transportation_type), 100);
@@ -1608,7 +1610,7 @@ public class CreateTaskFragment extends Fragment implements TaskActionCallback, 
     }
 
     @Override
-    public void onDialogDismissed() {
+    public void onAction() {
         Logger.d(CLASS_NAME, "dialogDismissed: ");
         C0().V0();
     }
@@ -2001,7 +2003,7 @@ public class CreateTaskFragment extends Fragment implements TaskActionCallback, 
             }
 
             @Override
-            public void onFailure() {
+            public void onError() {
                 Logger.w(CLASS_NAME, "fetchPatientInfoAutocomplete: onFailure");
                 resetPatientFields();
                 displaySelectedLocations();
@@ -2322,7 +2324,7 @@ public class CreateTaskFragment extends Fragment implements TaskActionCallback, 
         // The dialog receives both role and team lists.
         roleTeamPicker = new SelectAssignmentsDialog(getActivity(), binding.taskTypeSpinner, taskType.getAvailableRoles(), taskType.getAvailableTeams(), new AssignmentCallback() {
             @Override
-            public void onRoleSelected(AvailableRole availableRole) {
+            public void onAssignmentSelected(AvailableRole availableRole) {
                 // Picking a role or team clears selected users.
                 if (availableRole != null) {
                     // Users exist only when users are allowed.
@@ -2349,8 +2351,26 @@ public class CreateTaskFragment extends Fragment implements TaskActionCallback, 
      */
     private void checkFirstOccurrence(CreateTask task) {
         Logger.d(CLASS_NAME, "checkFirstOccurrence: ");
-        taskPoster.checkFirstOccurrence(task, new TasksApiCalls.FirstOccurrenceCallback() {
+        taskPoster.checkFirstOccurrence(task, new FirstOccurrenceListener() {
             @Override
+            public void onSearchStarted() {
+            }
+
+            @Override
+            public void onFirstOccurrenceFound(FirstOccurrence firstOccurrence) {
+                if (firstOccurrence.isActualDueTimeDifferentThanExpected()) {
+                    onConfirmationRequired();
+                } else {
+                    onConfirmationNotRequired();
+                }
+            }
+
+            @Override
+            public void onSearchFailed() {
+                // Allows another attempt.
+                binding.createButton.setEnabled(true);
+            }
+
             public void onConfirmationRequired() {
                 // The dialog is skipped when the activity is gone or finishing, and nothing is
                 // posted then.
@@ -2372,7 +2392,6 @@ public class CreateTaskFragment extends Fragment implements TaskActionCallback, 
                 });
             }
 
-            @Override
             public void onConfirmationNotRequired() {
                 // No confirmation needed, so post at once.
                 taskPoster.postTask(task, CreateTaskFragment.this);
@@ -2786,7 +2805,7 @@ public class CreateTaskFragment extends Fragment implements TaskActionCallback, 
      * A failed load only logs, and the loading view stays visible.
      */
     @Override
-    public void onTaskTypeRequestFailure() {
+    public void onLoadingFailed() {
         Logger.d(CLASS_NAME, "taskTypeRequestFailure: ");
     }
 
@@ -2826,7 +2845,7 @@ public class CreateTaskFragment extends Fragment implements TaskActionCallback, 
      * retry.
      */
     @Override
-    public void onRequestFailure() {
+    public void onSaveFailed() {
         Logger.d(CLASS_NAME, "requestFailure: ");
         // Progress hidden.
         binding.progressBar.setVisibility(View.GONE);
@@ -2836,7 +2855,7 @@ public class CreateTaskFragment extends Fragment implements TaskActionCallback, 
     }
 
     @Override
-    public void onPaginatedLocationsLoaded(PaginatedLocations paginatedLocations, boolean toLocations) {
+    public void onPaginatedLocationsReceived(PaginatedLocations paginatedLocations, boolean toLocations) {
         Logger.d(CLASS_NAME, "paginatedLocationsRequestDone: ");
         if (paginatedLocationsEnabled) {
             // Missing settings count as not settable.

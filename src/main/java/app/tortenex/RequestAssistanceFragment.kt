@@ -82,7 +82,7 @@ class RequestAssistanceFragment : Fragment(), AssistanceApiCallsInterface, Actio
         presenter?.cancel()
     }
 
-    override fun onClose() {
+    override fun onAction() {
         closeFragment()
     }
 
@@ -143,7 +143,7 @@ class RequestAssistanceFragment : Fragment(), AssistanceApiCallsInterface, Actio
 
         binding.createButton.setOnClickListener {
             // Create is disabled to block a second submit while the request runs. It is re-enabled
-            // below when validation fails, or by onAssistanceCreationError.
+            // below when validation fails, or by onRequestFailure.
             binding.createButton.isEnabled = false
             if (checkMandatoryFields()) {
                 // toIntOrNull sends null when the count field is empty or not a number.
@@ -526,7 +526,7 @@ class RequestAssistanceFragment : Fragment(), AssistanceApiCallsInterface, Actio
         }
     }
 
-    override fun onAssistanceCreated() {
+    fun onRequestDone() {
         Logger.debug(TAG, "requestDone: ")
         binding.progressBarLayout.setVisibility(View.GONE)
         Utils.hideSoftKeyboard(activity)
@@ -538,7 +538,7 @@ class RequestAssistanceFragment : Fragment(), AssistanceApiCallsInterface, Actio
         parentFragmentManager.popBackStack()
     }
 
-    override fun onAssistanceCreationError() {
+    fun onRequestFailure() {
         Logger.debug(TAG, "requestFailure: ")
         binding.progressBarLayout.setVisibility(View.GONE)
         binding.createButton.isEnabled = true

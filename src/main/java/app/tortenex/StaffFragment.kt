@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import api.AssistanceApiCalls
 import api.TasksApiCalls
 import app.adapters.StaffAdapter
-import app.callbacks.AssistanceApiCallsInterface
-import app.callbacks.AssistanceListener
-import app.callbacks.DialogCallback
+import app.listeners.AssistanceApiCallsInterface
+import app.listeners.AssistanceListener
+import app.listeners.DialogCallback
 import app.databinding.StaffFragmentBinding
 import app.logging.Logger
 import app.observers.RefreshTasksObservable
@@ -186,7 +186,7 @@ class StaffFragment : Fragment(), AssistanceApiCallsInterface, AssistanceListene
         binding.progressBarLayout.visibility = View.VISIBLE
     }
 
-    override fun onRequestFailure() {
+    override fun onLoadingFailed() {
         Logger.debug(TAG, "requestFailure: ")
         requestInProgress = false
         binding.progressBarLayout.visibility = View.GONE
@@ -209,7 +209,7 @@ class StaffFragment : Fragment(), AssistanceApiCallsInterface, AssistanceListene
         binding.progressBarLayout.visibility = View.GONE
     }
 
-    override fun onRemoveAssistanceDone() {
+    override fun onRequestCancelled() {
         Logger.debug(TAG, "requestRemoveAssistanceDone: ")
         // After a removal, the task is fetched again so the access buttons and staff lists reflect
         // the server state.
@@ -259,11 +259,11 @@ class StaffFragment : Fragment(), AssistanceApiCallsInterface, AssistanceListene
         return view
     }
 
-    override fun onAssistanceCleared() {
+    override fun hideProgress() {
 
     }
 
-    override fun onAssistanceInfo(assistanceInfo: AssistanceInfo) {
+    override fun onAssistanceInfoLoaded(assistanceInfo: AssistanceInfo) {
 
     }
 

@@ -115,10 +115,10 @@ public class TaskDetailsFragment extends Fragment implements TaskActionListener2
             unableToCompleteController.dismissDialog();
         }
         if (taskFetcher != null) {
-            taskFetcher.cancelRequests();
+            taskFetcher.cancel();
         }
         if (presenter != null) {
-            presenter.cancelAllRequests();
+            presenter.cancelAll();
         }
     }
 
@@ -151,7 +151,7 @@ public class TaskDetailsFragment extends Fragment implements TaskActionListener2
             int id = bundle.getInt("taskId");
             showProgress(true);
             // When the task server version is already known, the task is fetched directly.
-            // Otherwise server info is fetched first, and onRetryFetch loads the task afterwards.
+            // Otherwise server info is fetched first, and onRequestDone loads the task afterwards.
             if (PreferencesManager.getInstance(getContext()).getTaskServerVersion() != null) {
                 presenter.getTask(id, this);
             } else {
@@ -177,17 +177,17 @@ public class TaskDetailsFragment extends Fragment implements TaskActionListener2
         Logger.d(TAG, "retrieveServerInfo: taskId=" + taskId);
         taskFetcher = new TaskServerApiCalls(new TaskActionCallback() {
             @Override
-            public void onServerInfoPreRequest() {
+            public void onPreRequest() {
 
             }
 
             @Override
-            public void onServerInfoRequestFailure() {
+            public void onSaveFailed() {
 
             }
 
             @Override
-            public void onRetryFetch() {
+            public void onRequestDone() {
                 presenter.getTask(taskId, TaskDetailsFragment.this);
 
             }
@@ -210,7 +210,7 @@ public class TaskDetailsFragment extends Fragment implements TaskActionListener2
     }
 
     @Override
-    public void requestDone(Task task) {
+    public void onTaskLoaded(Task task) {
         Logger.d(TAG, "requestDone: ");
         showProgress(false);
         this.task = task;
@@ -219,7 +219,7 @@ public class TaskDetailsFragment extends Fragment implements TaskActionListener2
     }
 
     @Override
-    public void requestFailure() {
+    public void onLoadingFailed() {
         Logger.d(TAG, "requestFailure: ");
         // The scroll view is not restored here, so the progress layout stays visible after a
         // failed load.
@@ -562,7 +562,7 @@ public class TaskDetailsFragment extends Fragment implements TaskActionListener2
         Logger.d(TAG, "setServerVersions: ");
         // These four Boolean fields are read unboxed in setViews, displayStatus,
         // displayAssignedStaff and the click handlers. They are assigned only here, so
-        // onPreRequest must run before requestDone; otherwise unboxing a null field throws a
+        // onPreRequest must run before onTaskLoaded; otherwise unboxing a null field throws a
         // NullPointerException.
         canDelay = Utils.isVersionAtLeast21(getActivity());
         isPatientMode = Utils.isVersionAtLeast22(getActivity());
@@ -666,7 +666,7 @@ public class TaskDetailsFragment extends Fragment implements TaskActionListener2
         if (isPatientMode) {
             canUnableToComplete = task.getAccessInfo().isCanUnableToComplete();
         }
-        // requestDone calls this after setViews, so this line sets the final visibility of the
+        // onTaskLoaded calls this after setViews, so this line sets the final visibility of the
         // unable-to-complete button on each load. It replaces the value chosen from the reasons
         // list in setViews.
         binding.includedFooter.unableToCompleteButton.setVisibility(canUnableToComplete && !task.isCompleted() ? View.VISIBLE : View.GONE);
@@ -737,7 +737,7 @@ public class TaskDetailsFragment extends Fragment implements TaskActionListener2
     }
 
     @Override
-    public void taskCompleteRequestFailure(Integer taskId) {
+    public void onCompleteFailed(Integer taskId) {
         Logger.d(TAG, "taskCompleteRequestFailure: " + taskId);
         unableToCompletePending = false;
         // Failure clears the flags and re-enables the button that was disabled on click.
@@ -748,20 +748,20 @@ public class TaskDetailsFragment extends Fragment implements TaskActionListener2
     }
 
     @Override
-    public void taskDeactivateRequestFailure(Integer taskId) {
+    public void onDeactivateFailed(Integer taskId) {
         Logger.d(TAG, "taskDeactivateRequestFailure: " + taskId);
         unableToCompletePending = false;
         binding.footerDivider2.setVisibility(View.GONE);
     }
 
     @Override
-    public void dialogDismissed() {
+    public void onAction() {
         Logger.d(TAG, "dialogDismissed: ");
         FragmentUtils.closeCurrentFragment(requireActivity());
     }
 
     @Override
-    public void taskAcceptRequestFailure(Integer taskId) {
+    public void onAcceptFailed(Integer taskId) {
         Logger.d(TAG, "taskAcceptRequestFailure: " + taskId);
         task.setShowProgress(false);
         task.setBeingAccepted(false);
@@ -795,7 +795,7 @@ public class TaskDetailsFragment extends Fragment implements TaskActionListener2
     }
 
     @Override
-    public void taskCompleteRequestDone(Integer taskId) {
+    public void onTaskCompleteRequestDone(Integer taskId) {
         Logger.d(TAG, "taskCompleteRequestDone: " + taskId);
         task.setShowProgress(false);
         task.setBeingCompleted(false);
@@ -818,14 +818,14 @@ public class TaskDetailsFragment extends Fragment implements TaskActionListener2
     }
 
     @Override
-    public void taskDelayRequestDone(Integer taskId) {
+    public void onTaskDelayed(Integer taskId) {
         Logger.d(TAG, "taskDelayRequestDone: " + taskId);
         binding.footerDivider2.setVisibility(View.GONE);
         presenter.getTask(task.getId(), this);
     }
 
     @Override
-    public void taskRejectRequestFailure(Integer taskId) {
+    public void onRejectFailed(Integer taskId) {
         Logger.d(TAG, "taskRejectRequestFailure: " + taskId);
         task.setShowProgress(false);
         task.setBeingRejected(false);
@@ -834,7 +834,7 @@ public class TaskDetailsFragment extends Fragment implements TaskActionListener2
     }
 
     @Override
-    public void taskRejectRequestDone(Integer taskId) {
+    public void onTaskRejectRequestDone(Integer taskId) {
         Logger.d(TAG, "taskRejectRequestDone: " + taskId);
         presenter.getTask(task.getId(), this);
     }
@@ -863,7 +863,7 @@ public class TaskDetailsFragment extends Fragment implements TaskActionListener2
     }
 
     @Override
-    public void taskStartRequestFailure(Integer taskId) {
+    public void onStartFailed(Integer taskId) {
         Logger.d(TAG, "taskStartRequestFailure: " + taskId);
         task.setShowProgress(false);
         task.setBeingStarted(false);
@@ -872,7 +872,7 @@ public class TaskDetailsFragment extends Fragment implements TaskActionListener2
     }
 
     @Override
-    public void requestListDone(List list) {
+    public void onTasksLoaded(List list) {
 
     }
 
@@ -891,13 +891,13 @@ public class TaskDetailsFragment extends Fragment implements TaskActionListener2
     }
 
     @Override
-    public void onTaskDelayPreRequest(Integer taskId) {
+    public void onDelayRequested(Integer taskId) {
         Logger.d(TAG, "onTaskDelayPreRequest: " + taskId);
         binding.footerDivider2.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void taskDelayRequestFailure(Integer taskId) {
+    public void onDelayFailed(Integer taskId) {
         Logger.d(TAG, "taskDelayRequestFailure: " + taskId);
         binding.footerDivider2.setVisibility(View.GONE);
         binding.actionButton.setEnabled(true);
@@ -954,7 +954,7 @@ public class TaskDetailsFragment extends Fragment implements TaskActionListener2
             } else {
                 if (canDelay) {
                     // The button is disabled to block a second request. It is re-enabled on cancel
-                    // here or in taskDelayRequestFailure.
+                    // here or in onDelayFailed.
                     binding.actionButton.setEnabled(false);
                     // 30 is passed as the delay time in minutes, the same argument that
                     // submitDelay passes as timeInMinutes.
@@ -994,7 +994,7 @@ public class TaskDetailsFragment extends Fragment implements TaskActionListener2
         binding.includedFooter.completeButton.setOnClickListener(v -> {
             Logger.d(TAG, "addTouchListeners: complete button clicked");
             // Disabled before the dialog opens. It is re-enabled on cancel or in
-            // taskCompleteRequestFailure.
+            // onCompleteFailed.
             binding.includedFooter.completeButton.setEnabled(false);
             showCompleteTaskDialogs();
         });

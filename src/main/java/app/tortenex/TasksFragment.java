@@ -247,7 +247,7 @@ public class TasksFragment extends Fragment implements TaskActionListener3, Task
 
     /**
      * Only the three active lists are sorted here. The completed lists are sorted separately by
-     * submitSort.
+     * onSortOptionSelected.
      */
     private void orderTasksAscendingDueTime() {
         Logger.d("TasksFragment", "orderTasksAscendingDueTime: ");
@@ -334,12 +334,12 @@ public class TasksFragment extends Fragment implements TaskActionListener3, Task
     }
 
     @Override
-    public void onTaskStartRequestDone(Integer taskId) {
+    public void taskStartRequestDone(Integer taskId) {
         Logger.d("TasksFragment", "taskStartRequestDone: " + taskId);
     }
 
     @Override
-    public void onTaskStartRequestFailure(Integer taskId) {
+    public void onStartFailed(Integer taskId) {
         Logger.d("TasksFragment", "taskStartRequestFailure: " + taskId);
         Task task = taskAdapter.getTaskById(taskId);
         if (task != null) {
@@ -350,7 +350,7 @@ public class TasksFragment extends Fragment implements TaskActionListener3, Task
     }
 
     @Override
-    public void onAcceptButtonClicked(int taskId) {
+    public void onAcceptClicked(int taskId) {
         Logger.d("TasksFragment", "acceptButtonClicked: " + taskId);
         if (taskAdapter.containsTaskId(taskId)) {
             String str = taskAdapter.getTaskById(taskId).getNameOrSubject(Utils.isVersionAtLeast23(o0()));
@@ -371,7 +371,7 @@ public class TasksFragment extends Fragment implements TaskActionListener3, Task
     }
 
     @Override
-    public void submitFilter(int position) {
+    public void onFilterSelected(int position) {
         Logger.d("TasksFragment", "submitFilter: " + position);
         switch (position) {
             case 0:
@@ -432,7 +432,7 @@ public class TasksFragment extends Fragment implements TaskActionListener3, Task
     }
 
     @Override
-    public void onTaskCompleteRequestFailure(Integer taskId) {
+    public void onCompleteFailed(Integer taskId) {
         Logger.d("TasksFragment", "taskCompleteRequestFailure: " + taskId);
         NotificationPayload notificationPayload = new NotificationPayload();
         notificationPayload.setTaskIsCompleted(true);
@@ -446,7 +446,7 @@ public class TasksFragment extends Fragment implements TaskActionListener3, Task
     }
 
     @Override
-    public void onTaskDeactivateRequestFailure(Integer taskId) {
+    public void onDeactivateFailed(Integer taskId) {
         Logger.d("TasksFragment", "taskDeactivateRequestFailure: ");
     }
 
@@ -467,12 +467,12 @@ public class TasksFragment extends Fragment implements TaskActionListener3, Task
                 // current task.
                 Utils.showCompleteTaskOptionsDialog(o0(), isMultiAssignee, canBeCompletedByMe, new ConfirmActionListener() {
                     @Override
-                    public void onConfirm() {
+                    public void onConfirmForMe() {
                         taskActionController.completeTask(taskId, false, TasksFragment.this);
                     }
 
                     @Override
-                    public void onConfirmAll() {
+                    public void onConfirmForAll() {
                         taskActionController.completeTask(taskId, true, TasksFragment.this);
                     }
 
@@ -504,7 +504,7 @@ public class TasksFragment extends Fragment implements TaskActionListener3, Task
     }
 
     @Override
-    public void onTaskAcceptRequestFailure(Integer taskId) {
+    public void onAcceptFailed(Integer taskId) {
         Logger.d("TasksFragment", "taskAcceptRequestFailure: " + taskId);
         NotificationPayload notificationPayload = new NotificationPayload();
         notificationPayload.setTaskIsAccepted(true);
@@ -550,7 +550,7 @@ public class TasksFragment extends Fragment implements TaskActionListener3, Task
     }
 
     @Override
-    public void submitSort(int sortMode) {
+    public void onSortOptionSelected(int sortMode) {
         Logger.d("TasksFragment", "submitSort: " + sortMode);
         switch (sortMode) {
             case 0:
@@ -577,12 +577,12 @@ public class TasksFragment extends Fragment implements TaskActionListener3, Task
             if (canBeStartedByMe) {
                 Utils.showStartTaskOptionsDialog(o0(), isMultiAssignee, canBeStartedByMe, new ConfirmActionListener() {
                     @Override
-                    public void onConfirm() {
+                    public void onConfirmForMe() {
                         taskActionController.startTask(taskId, false, TasksFragment.this);
                     }
 
                     @Override
-                    public void onConfirmAll() {
+                    public void onConfirmForAll() {
                         taskActionController.startTask(taskId, true, TasksFragment.this);
                     }
 
@@ -642,12 +642,12 @@ public class TasksFragment extends Fragment implements TaskActionListener3, Task
     }
 
     @Override
-    public void onTaskRejectRequestIgnored(Integer taskId) {
+    public void onTaskDelayed(Integer taskId) {
 
     }
 
     @Override
-    public void onTaskRejectRequestFailure(Integer taskId) {
+    public void onRejectFailed(Integer taskId) {
         Logger.d("TasksFragment", "taskRejectRequestFailure: " + taskId);
         Task task = taskAdapter.getTaskById(taskId);
         if (task != null) {
@@ -740,9 +740,9 @@ public class TasksFragment extends Fragment implements TaskActionListener3, Task
                     pendingTasks.add(task);
             }
         }
-        // The lists are only shown through submitSort, which calls showTasks. A sort mode other
-        // than 0 or 1 leaves the lists filled but the adapter still holding the old data.
-        submitSort(getSortMode());
+        // The lists are only shown through onSortOptionSelected, which calls showTasks. A sort mode
+        // other than 0 or 1 leaves the lists filled but the adapter still holding the old data.
+        onSortOptionSelected(getSortMode());
     }
 
     @Override
@@ -804,12 +804,12 @@ public class TasksFragment extends Fragment implements TaskActionListener3, Task
     }
 
     @Override
-    public void onTaskAcceptRequestIgnored(Integer taskId) {
+    public void onDelayRequested(Integer taskId) {
 
     }
 
     @Override
-    public void onTaskAcceptRequestDone(Integer taskId, String name) {
+    public void taskAcceptRequestDone(Integer taskId, String name) {
         Logger.d("TasksFragment", "taskAcceptRequestDone: " + taskId);
         Task task = getTaskById(taskId);
         if (task != null) {
@@ -824,12 +824,12 @@ public class TasksFragment extends Fragment implements TaskActionListener3, Task
     }
 
     @Override
-    public void onTaskCompleteRequestIgnored(Integer taskId) {
+    public void onDelayFailed(Integer taskId) {
 
     }
 
     @Override
-    public void onTaskDeactivateRequestDone(Integer taskId) {
+    public void taskDeactivateRequestDone(Integer taskId) {
         Logger.d("TasksFragment", "taskDeactivateRequestDone: ");
     }
 }

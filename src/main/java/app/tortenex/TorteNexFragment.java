@@ -279,7 +279,7 @@ public class TorteNexFragment extends Fragment implements TaskTypeListener, Task
                     }
 
                     @Override
-                    public void onRequestFailure() {
+                    public void onSaveFailed() {
                     }
 
                     @Override
@@ -305,7 +305,7 @@ public class TorteNexFragment extends Fragment implements TaskTypeListener, Task
         binding.taskTypesRecyclerView.setMotionEventSplittingEnabled(false);
         searchActive = false;
 
-        // Loading state, switched back by onRequestDone or onRequestFailure.
+        // Loading state, switched back by onRequestDone or onRequestFailed.
         binding.progressBar.setVisibility(View.VISIBLE);
         binding.taskTypesLayout.setVisibility(View.GONE);
 
@@ -358,7 +358,7 @@ public class TorteNexFragment extends Fragment implements TaskTypeListener, Task
     }
 
     @Override
-    public void onRequestFailure() {
+    public void onRequestFailed() {
         Logger.d(TAG, "requestFailure: ");
         binding.progressBar.setVisibility(View.GONE);
         binding.taskTypesLayout.setVisibility(View.VISIBLE);

@@ -174,7 +174,7 @@ public class TorteNexGroupFragment extends Fragment implements TaskTypeListener,
                     }
 
                     @Override
-                    public void onRequestFailure() {
+                    public void onSaveFailed() {
                     }
 
                     @Override
@@ -264,7 +264,7 @@ public class TorteNexGroupFragment extends Fragment implements TaskTypeListener,
     }
 
     @Override
-    public void onRequestFailure() {
+    public void onRequestFailed() {
         Logger.d(TAG, "requestFailure: ");
         binding.progressBar.setVisibility(View.GONE);
         binding.taskTypeGroupsRecyclerView.setVisibility(View.VISIBLE);

@@ -298,19 +298,19 @@ public abstract class Utils {
 			}
 
 			binding.option1Button.setOnClickListener(v -> {
-				callback.forMe();
+				callback.onConfirmForMe();
 				customAlert.dismiss();
 			});
 
 			binding.option2Button.setOnClickListener(v -> {
-				callback.forAll();
+				callback.onConfirmForAll();
 				customAlert.dismiss();
 			});
 
 			binding.cancelButton.setOnClickListener(v -> customAlert.dismiss());
 
 			customAlert.setOnDismissListener(dialog -> {
-				callback.onDismiss();
+				callback.onCancel();
 				customAlert.dismiss();
 			});
 
@@ -385,19 +385,19 @@ public abstract class Utils {
 			}
 
 			binding.option1Button.setOnClickListener(v -> {
-				callback.forMe();
+				callback.onConfirmForMe();
 				customAlert.dismiss();
 			});
 
 			binding.option2Button.setOnClickListener(v -> {
-				callback.forAll();
+				callback.onConfirmForAll();
 				customAlert.dismiss();
 			});
 
 			binding.cancelButton.setOnClickListener(v -> customAlert.dismiss());
 
 			customAlert.setOnDismissListener(dialog -> {
-				callback.onDismiss();
+				callback.onCancel();
 				customAlert.dismiss();
 			});
 

@@ -39,7 +39,7 @@ public class TaskTypeViewHolder extends RecyclerView.ViewHolder
 			if(item.isLicensed())
 			{
 				button.setSelected(true);
-				callback.onTaskTypeSelected(item.getKind(), item.getId(), true);
+				callback.taskTypeSelected(item.getKind(), item.getId(), true);
 			} else {
 				Utils.showCustomDialog(context, context.getString(StringResources.task_type_not_licensed));
 			}

@@ -8,7 +8,7 @@ import app.resources.ColorRes;
 import app.resources.DrawableIds;
 import app.resources.StringResources;
 import app.resources.StyleResources;
-import app.task.listener.TaskActionListener;
+import app.listeners.TaskActionListener3;
 import app.util.DrawableLoader;
 import app.logging.Logger;
 
@@ -30,10 +30,10 @@ public class TaskViewHolder extends RecyclerView.ViewHolder {
     private Boolean showStaffInfo = false;
     private final Context context;
     private final TaskViewHolderBinding binding;
-    private final TaskActionListener listener;
+    private final TaskActionListener3 listener;
     private Task task;
 
-    public TaskViewHolder(View itemView, TaskActionListener listener) {
+    public TaskViewHolder(View itemView, TaskActionListener3 listener) {
         super(itemView);
         binding = TaskViewHolderBinding.bind(itemView);
         context = itemView.getContext();
@@ -50,7 +50,7 @@ public class TaskViewHolder extends RecyclerView.ViewHolder {
             // The button is disabled at once, so a second tap does nothing until the next bind
             // re-enables it from isShowProgress.
             binding.completeButton.setEnabled(false);
-            listener.onCompleteClicked(task.getId(), task.getAccessInfo().isCanCompleteForMe(), task.getAccessInfo().isCanCompleteForAll());
+            listener.onCompleteButtonClicked(task.getId(), task.getAccessInfo().isCanCompleteForMe(), task.getAccessInfo().isCanCompleteForAll());
         });
 
         binding.acceptButton.setOnClickListener(view -> {
@@ -68,13 +68,13 @@ public class TaskViewHolder extends RecyclerView.ViewHolder {
         binding.rejectButton.setOnClickListener(view -> {
             Logger.d("TaskViewHolder", "clickListeners: reject");
             binding.rejectButton.setEnabled(false);
-            listener.onRejectClicked(task.getId());
+            listener.onRejectButtonClicked(task.getId());
         });
 
         binding.startButton.setOnClickListener(view -> {
             Logger.d("TaskViewHolder", "clickListeners: start");
             binding.startButton.setEnabled(false);
-            listener.onStartClicked(task.getId(), task.getAccessInfo().isCanStartForMe(), task.getAccessInfo().isCanStartForAll());
+            listener.onStartButtonClicked(task.getId(), task.getAccessInfo().isCanStartForMe(), task.getAccessInfo().isCanStartForAll());
         });
     }
 

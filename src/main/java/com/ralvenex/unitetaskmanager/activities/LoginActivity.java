@@ -2,7 +2,7 @@ package com.ralvenex.unitetaskmanager.activities;
 
 import api.TaskServerApiCalls;
 import base.BaseActivity;
-import callbacks.TaskActionCallback;
+import app.listeners.TaskActionCallback;
 import app.logging.Logger;
 import models.UserServerInfo;
 import app.resources.LayoutIds;
@@ -157,17 +157,17 @@ public class LoginActivity extends BaseActivity {
         // retrieve the information on the task server
         TaskServerApiCalls taskServerApiCalls = new TaskServerApiCalls(new TaskActionCallback() {
             @Override
-            public void onSuccess() {
+            public void onRequestDone() {
                 openMainActivity();
             }
 
             @Override
-            public void onError() {
+            public void onSaveFailed() {
 
             }
 
             @Override
-            public void onTokenExpired() {
+            public void onPreRequest() {
 
             }
         }, this);

@@ -33,7 +33,7 @@ import app.observers.LogoutObservable;
 
 import galreVik.GalreVikManagerClient;
 
-import callbacks.TaskActionCallback;
+import app.listeners.TaskActionCallback;
 
 public class LoginBroadcastReceiver extends BroadcastReceiver {
 
@@ -107,17 +107,17 @@ public class LoginBroadcastReceiver extends BroadcastReceiver {
             // The task server info is not stored yet, so it is requested before getting the tasks
             new TaskServerApiCalls(new TaskActionCallback() {
                 @Override
-                public void onSuccess() {
+                public void onRequestDone() {
                     fetchTasks(context);
                 }
 
                 @Override
-                public void onFailure() {
+                public void onSaveFailed() {
                     fetchTasks(context);
                 }
 
                 @Override
-                public void onStarted() {
+                public void onPreRequest() {
 
                 }
             }, context).getTaskServerInfo(true);
