@@ -24,7 +24,7 @@ import com.ralvenex.uniteoneappexperiencelibrary.utils.FragmentUtils;
 import java.util.List;
 import java.util.Objects;
 
-import broadcast.BroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import api.TaskServerApiCalls;
 import api.TasksApiCalls;
@@ -33,7 +33,7 @@ import app.observers.LogoutObservable;
 
 import galreVik.GalreVikManagerClient;
 
-import callbacks.TaskActionCallback;
+import app.listeners.TaskActionCallback;
 
 public class LoginBroadcastReceiver extends BroadcastReceiver {
 
@@ -93,7 +93,7 @@ public class LoginBroadcastReceiver extends BroadcastReceiver {
                 LogoutObservable.getInstance().notifyLogout(true);
                 FragmentUtils.navigateTo(context, "TasksActivity", 0);
                 AppSessionManager.getInstance(context).clearSession();
-                BroadcastManager.getInstance(context).sendBroadcast(new Intent("com.ralvenex.unitecommonservicesapp.user_logged_out"));
+                LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent("com.ralvenex.unitecommonservicesapp.user_logged_out"));
                 break;
 
         }
@@ -107,17 +107,17 @@ public class LoginBroadcastReceiver extends BroadcastReceiver {
             // The task server info is not stored yet, so it is requested before getting the tasks
             new TaskServerApiCalls(new TaskActionCallback() {
                 @Override
-                public void onSuccess() {
+                public void onRequestDone() {
                     fetchTasks(context);
                 }
 
                 @Override
-                public void onFailure() {
+                public void onSaveFailed() {
                     fetchTasks(context);
                 }
 
                 @Override
-                public void onStarted() {
+                public void onPreRequest() {
 
                 }
             }, context).getTaskServerInfo(true);
