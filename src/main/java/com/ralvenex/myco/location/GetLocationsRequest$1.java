@@ -1,14 +1,14 @@
 package com.ralvenex.myco.location;
 
 import android.os.Bundle;
-import android.os.Parcel;
+import android.os.Handler;
 import android.os.ResultReceiver;
 import android.util.Log;
 
 class GetLocationsRequest$1 extends ResultReceiver {
 
     protected GetLocationsRequest$1() {
-        super((Parcel)null);
+        super((Handler)null);
     }
 
     @Override

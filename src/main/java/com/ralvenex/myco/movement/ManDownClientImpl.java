@@ -26,8 +26,8 @@ final class ManDownClientImpl extends ManDownClient.ManDownClientStub {
     @Override
     public boolean onManDown() {
         LOG.debug("Man-Down detected!");
-        // This runs on a binder thread. With the shown handler the result is always false, so the
-        // remote caller receives 0.
+        // This runs on a binder thread. Without a listener the result is false, so the remote
+        // caller receives 0.
         return handler.queueManDownDetected2();
     }
 
@@ -37,8 +37,8 @@ final class ManDownClientImpl extends ManDownClient.ManDownClientStub {
     @Override
     public boolean onManUp() {
         LOG.debug("Man-Up detected!");
-        // This runs on a binder thread. With the shown handler the result is always false, so the
-        // remote caller receives 0.
+        // This runs on a binder thread. Without a listener the result is false, so the remote
+        // caller receives 0.
         return handler.queueManUpDetected2();
     }
 }

@@ -12,4 +12,15 @@ public interface MovementClient {
      */
     String META_DATA_LISTENER = "com.ralvenex.myco.movement.MOVEMENT_LISTENER";
 
+    /** Called when Man-Down has been detected. */
+    void onManDown();
+
+    /** Called when Man-Up has been detected. */
+    void onManUp();
+
+    /** Called when No-Movement has been detected. */
+    void onNoMovementDetected();
+
+    /** Called when movement is detected again. */
+    void onMovementDetected();
 }

@@ -29,7 +29,7 @@ class MovementConnection extends MovementServiceConnection implements MovementIn
     public IBinder asBinder() {
         // Returns null while no service is connected instead of throwing.
         IBinder newBinder = null;
-        MovementInterface location = getService();
+        MovementInterface location = (MovementInterface) getService();
 
         if (location != null) {
             newBinder = location.asBinder();

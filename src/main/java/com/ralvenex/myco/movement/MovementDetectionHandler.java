@@ -24,6 +24,7 @@ class MovementDetectionHandler implements Handler.Callback, MovementListener {
      */
     private final List pendingCallbacks = new ArrayList();
     private final Context context;
+    private final MovementClient listener;
     private Handler handler = null;
     /**
      * Created lazily on the handler thread and set back to null whenever it is unbound or a
@@ -44,6 +45,7 @@ class MovementDetectionHandler implements Handler.Callback, MovementListener {
      */
     MovementDetectionHandler(Context inContext, MovementClient inListener) {
         context = inContext;
+        listener = inListener;
     }
 
     /**
@@ -153,9 +155,10 @@ class MovementDetectionHandler implements Handler.Callback, MovementListener {
                 handleConnected();
                 break;
             case REPORT_LOCATION:
-                // dispatchEvent always throws, so handleMessage logs this message as unhandled.
-                androidx.activity.result.d_2.a(message.obj);
-                dispatchEvent(null);
+                // The event goes to the listener, then arg1 releases the wake lock taken when it was
+                // queued.
+                dispatchEvent((MovementEvent) message.obj);
+                handler.sendEmptyMessage(message.arg1);
                 break;
             case RELEASE_FOR_MAN_DOWN: {
                 releaseForManDown();
@@ -221,24 +224,39 @@ class MovementDetectionHandler implements Handler.Callback, MovementListener {
      */
     void notifyConnectingManagers(boolean connected) {
         Iterator iterator = pendingCallbacks.iterator();
-        // The first pending entry ends in a NullPointerException, so clear is reached only when
-        // the list was empty.
-        if (iterator.hasNext()) {
-            androidx.activity.result.d_2.a(iterator.next());
-            throw new NullPointerException();
+        while (iterator.hasNext()) {
+            MovementListener callback = (MovementListener) iterator.next();
+            if (connected) {
+                callback.onServiceConnected();
+            } else {
+                callback.onServiceDisconnected();
+            }
         }
         pendingCallbacks.clear();
     }
 
 
     /**
-     * Dispatch event to callbacks. Always fails with a NullPointerException.
+     * Dispatch event to the movement listener.
      *
      * @param event
      *            Event to report.
      */
     private void dispatchEvent(MovementEvent event) {
-        throw new NullPointerException();
+        event.dispatch(listener);
+    }
+
+    /**
+     * Queues an event for the movement listener, holding the wake lock until it is handed on.
+     *
+     * @return True if the event was queued. False if there is no listener.
+     */
+    private boolean queueEvent(MovementEvent event, String message, int releaseMsg) {
+        if (listener == null) {
+            return reportMissingListener(message, releaseMsg);
+        }
+        wakeLock.acquire(10000);
+        return handler.sendMessage(handler.obtainMessage(REPORT_LOCATION, releaseMsg, 0, event));
     }
 
     /**
@@ -377,7 +395,7 @@ class MovementDetectionHandler implements Handler.Callback, MovementListener {
     boolean queueManDownDetected2() {
         LOG.debug("queueManDownDetected()");
 
-        return reportMissingListener("Man-down", RELEASE_FOR_MAN_DOWN);
+        return queueEvent(MovementClient::onManDown, "Man-down", RELEASE_FOR_MAN_DOWN);
     }
 
 
@@ -389,7 +407,7 @@ class MovementDetectionHandler implements Handler.Callback, MovementListener {
     boolean queueManUpDetected2() {
         LOG.debug("queueManUpDetected()");
 
-        return reportMissingListener("Man-up", RELEASE_FOR_MAN_UP);
+        return queueEvent(MovementClient::onManUp, "Man-up", RELEASE_FOR_MAN_UP);
     }
 
 
@@ -401,7 +419,7 @@ class MovementDetectionHandler implements Handler.Callback, MovementListener {
     boolean queueMovementDetected2() {
         LOG.debug("queueMovementDetected()");
 
-        return reportMissingListener("Movement", RELEASE_FOR_MOVEMENT);
+        return queueEvent(MovementClient::onMovementDetected, "Movement", RELEASE_FOR_MOVEMENT);
     }
 
 
@@ -413,7 +431,7 @@ class MovementDetectionHandler implements Handler.Callback, MovementListener {
     boolean queueNoMovementDetected2() {
         LOG.debug("queueNoMovementDetected()");
 
-        return reportMissingListener("No-movement", RELEASE_FOR_NO_MOVEMENT);
+        return queueEvent(MovementClient::onNoMovementDetected, "No-movement", RELEASE_FOR_NO_MOVEMENT);
     }
 
 
@@ -531,7 +549,7 @@ class MovementDetectionHandler implements Handler.Callback, MovementListener {
     private static final int RELEASE_FOR_NO_MOVEMENT = 6;
 
     /**
-     * Report a location.
+     * Report a movement event to the listener.
      */
     private static final int REPORT_LOCATION = 3;
 }

@@ -22,7 +22,7 @@ public class MovementDetectionService extends Service {
     /**
      * Instantiates the movement listener named by the meta-data key in the AndroidManifest.
      * 
-     * @return null
+     * @return The listener, or null if none is named or it can't be made.
      */
     MovementClient loadMovementListener() {
         // The name stays empty until the meta-data is read, so failures before that point log an
@@ -43,9 +43,7 @@ public class MovementDetectionService extends Service {
                     Object object = movementListener.getConstructor().newInstance();
                     // cast throws ClassCastException when the class does not implement
                     // MovementClient.
-                    androidx.activity.result.d_2.a(movementListenerType.cast(object));
-                    // The created instance is neither stored nor returned.
-                    return null;
+                    return movementListenerType.cast(object);
                 }
                 LOG.warn(
                     "No %s meta-data defined in manifest. Client will NOT receive Man-Down/No-Movement callbacks.",
@@ -77,9 +75,7 @@ public class MovementDetectionService extends Service {
      * @return Event handler.
      */
     MovementDetectionHandler createMovementHandler() {
-        // The handler receives a null listener whatever this call produced.
-        loadMovementListener();
-        MovementDetectionHandler handler = new MovementDetectionHandler(this, null);
+        MovementDetectionHandler handler = new MovementDetectionHandler(this, loadMovementListener());
         return handler;
     }
 

@@ -3,7 +3,8 @@ package com.ralvenex.myco.movement;
 /**
  * Movement event passed to the handler's event dispatch.
  */
-public abstract class MovementEvent
+public interface MovementEvent
 {
-    
+    /** Hands the event to the client's callback. */
+    void dispatch(MovementClient client);
 }

@@ -6,8 +6,6 @@ import android.content.pm.PackageManager;
 import android.text.TextUtils;
 import android.util.Log;
 
-import androidx.activity.result.d_2;
-
 import callbacks.PullCordCallback;
 
 import java.lang.reflect.Constructor;
@@ -48,7 +46,7 @@ public abstract class PullCordListenerLoader
                 // Only a public no-argument constructor is found. Any other shape raises
                 // NoSuchMethodException, which is caught below.
                 Constructor constructor = registrarClass.getConstructor((Class[]) null);
-                d_2.a(constructor.newInstance());
+                return (PullCordCallback) constructor.newInstance();
             }
         } catch (InstantiationException
                 | InvocationTargetException
@@ -61,7 +59,7 @@ public abstract class PullCordListenerLoader
             Log.e("PullCord", String.format("Failed to instantiate class \"%s\"\n\n%s", errClass, e.getMessage()));
         }
 
-        // Every path returns null.
+        // A missing entry or a failure returns null.
         return null;
     }
 }

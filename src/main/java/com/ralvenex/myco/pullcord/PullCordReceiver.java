@@ -12,16 +12,17 @@ import callbacks.PullCordCallback;
 public class PullCordReceiver extends BroadcastReceiver
 {
     /**
-     * Reads the listener from manifest meta-data on every call. The loader's result is discarded,
-     * so this always returns null.
+     * Reads the listener from manifest meta-data on every call.
      */
     private PullCordCallback loadListener(Context context) {
-        PullCordListenerLoader.loadListener(context);
-        return null;
+        return PullCordListenerLoader.loadListener(context);
     }
 
     private void handleCordState(Context context, boolean attached) {
-        loadListener(context);
+        PullCordCallback listener = loadListener(context);
+        if (listener != null) {
+            listener.onCordStateChanged(attached);
+        }
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.ralvenex.myco.supervision;
 
 import android.os.Bundle;
-import android.os.Parcel;
+import android.os.Handler;
 import android.os.ResultReceiver;
 
 /**
@@ -26,6 +26,6 @@ class SupervisionIntent$MonitoringResultReceiver extends ResultReceiver {
     }
 
     protected SupervisionIntent$MonitoringResultReceiver() {
-        super((Parcel) null);
+        super((Handler) null);
     }
 }

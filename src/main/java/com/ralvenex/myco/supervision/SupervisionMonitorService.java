@@ -8,8 +8,6 @@ import android.os.IBinder;
 import android.text.TextUtils;
 import android.util.Log;
 
-import androidx.activity.result.d_2;
-
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
 
@@ -21,8 +19,8 @@ public class SupervisionMonitorService extends Service
     private SupervisionBinder binder;
 
     /**
-     * Instantiates the manifest-named class through its public no-argument constructor. Every path
-     * returns null.
+     * Instantiates the manifest-named class through its public no-argument constructor. A missing
+     * entry or a failure returns null.
      */
     SupervisionListener loadListener() {
         String errClass = "";
@@ -46,7 +44,7 @@ public class SupervisionMonitorService extends Service
                 Constructor constructor = registrarClass.getConstructor((Class[]) null);
                 // The cast makes a class that does not implement SupervisionListener fail with
                 // ClassCastException, which is caught below.
-                d_2.a(SupervisionListener.class.cast(constructor.newInstance()));
+                return SupervisionListener.class.cast(constructor.newInstance());
             }
         } catch (InstantiationException
                 | InvocationTargetException
@@ -65,9 +63,7 @@ public class SupervisionMonitorService extends Service
     }
 
     SupervisionBinder createBinder() {
-        loadListener();
-        // The binder always gets a null listener, since loadListener returns null on every path.
-        SupervisionBinder inst = new SupervisionBinder(this, null);
+        SupervisionBinder inst = new SupervisionBinder(this, loadListener());
         return inst;
     }
 

@@ -1,7 +1,7 @@
 package com.ralvenex.myco.telephony;
 
 import android.os.Bundle;
-import android.os.Parcel;
+import android.os.Handler;
 import android.os.ResultReceiver;
 import android.util.Log;
 
@@ -15,6 +15,6 @@ class CallLog$1 extends ResultReceiver {
     }
 
     protected CallLog$1() {
-        super((Parcel) null);
+        super((Handler) null);
     }
 }
