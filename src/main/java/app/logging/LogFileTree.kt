@@ -1,7 +1,5 @@
 package app.logging
 
-import N1.B_2
-import N1.x_2
 import android.content.Context
 import android.os.Environment
 import android.text.format.DateFormat
@@ -19,6 +17,8 @@ import java.io.RandomAccessFile
 import java.util.Calendar
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
+import okhttp3.MediaType
+import okhttp3.RequestBody
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -49,8 +49,8 @@ class LogFileTree(
      * The parent call runs first, so console and sink output still happen when external storage is
      * not mounted.
      */
-    override fun i(priority: Int, tag: String?, message: String, t: Throwable?) {
-        super.i(priority, tag, message, t)
+    override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
+        super.log(priority, tag, message, t)
 
         if (isStorageMounted()) {
             val logFile = File(context.getExternalFilesDir(null), Constants.currentLogFileName)
@@ -58,7 +58,8 @@ class LogFileTree(
             // create file if needed
             if (!logFile.exists()) {
                 logFile.createNewFile()
-            } else {
+            }
+            if (logFile.exists()) {
                 // Size is in whole KB, truncated. For maxSizeKb 256, trimming starts once the file
                 // reaches 262144 bytes.
                 val fileSizeKb: Int = fileSizeKb(logFile)
@@ -67,7 +68,7 @@ class LogFileTree(
                     maxSizeReached = true
                     // Trimming finishes and closes its own handle before the append stream below
                     // is opened. An IOException here is outside the write try block and propagates
-                    // out of i().
+                    // out of log().
                     trimLogFile(logFile)
                 }
 
@@ -94,7 +95,7 @@ class LogFileTree(
                         out.close()
                     } catch (e: IOException) {
                         e.printStackTrace()
-                        j(Log.ERROR, "Caught exception when trying to write log in file: $Unit")
+                        log(Log.ERROR, "Caught exception when trying to write log in file: $e")
                     }
                 }
             }
@@ -145,17 +146,20 @@ class LogFileTree(
         // Advances past the next newline so the cut falls on a line boundary, not mid-line.
         reader.readLine() // omit current line
         val target: Long = reader.filePointer
-        var pos: Long = target
+        var readPos: Long = target
+        var pos: Long = 0
         val buf = ByteArray(1024)
         var rdc: Int
         // shift everything after the cut point to the start of the file
         while (-1 != reader.read(buf).also { rdc = it }) {
+            readPos += rdc.toLong()
             reader.seek(pos)
             reader.write(buf, 0, rdc)
             pos += rdc.toLong()
+            reader.seek(readPos)
         }
-        // pos - target equals the number of bytes that followed the cut point, i.e. len - target.
-        reader.setLength(pos - target)
+        // pos equals the number of bytes that followed the cut point, i.e. len - target.
+        reader.setLength(pos)
         reader.close()
     }
 
@@ -215,7 +219,7 @@ class LogFileTree(
             val uploadService: LogUploadService = retrofit.create(LogUploadService::class.java)
             val logFile = File(context.getExternalFilesDir(null), zipFileName)
 
-            val requestFile = B_2.c(x_2.g("application/zip"), logFile)!!
+            val requestFile = RequestBody.create(MediaType.parse("application/zip"), logFile)!!
             val callback = uploadService.upload(sessionId, zipFileName, requestFile)
             // enqueue is asynchronous. Retrofit on Android delivers these callbacks on the main
             // thread, which the Toast calls depend on.
@@ -227,14 +231,14 @@ class LogFileTree(
                         deleteOldLogFiles()
                         logFile.writeText("") // make sure it's empty just in case deletion fails
                         logFile.delete()
-                        // Reported through i(), so the outcome is also written to the current log
+                        // Reported through log(), so the outcome is also written to the current log
                         // file.
-                        i(Log.INFO, "ReleaseTree", "Log file successfully uploaded", null)
+                        log(Log.INFO, "ReleaseTree", "Log file successfully uploaded", null)
                         Toast.makeText(context, "Log file successfully uploaded", Toast.LENGTH_SHORT).show()
                     } else {
                         logFile.writeText("")
                         logFile.delete()
-                        i(
+                        log(
                             Log.INFO,
                             "ReleaseTree",
                             "Log file upload failed due to response code " + response.code(),
@@ -251,7 +255,7 @@ class LogFileTree(
                 override fun onFailure(call: Call<Void>, t: Throwable) {
                     logFile.writeText("")
                     logFile.delete()
-                    i(Log.ERROR, "ReleaseTree", "Failed to upload log file", t)
+                    log(Log.ERROR, "ReleaseTree", "Failed to upload log file", t)
                     Toast.makeText(context, "Failed to upload log file", Toast.LENGTH_SHORT).show()
                 }
             })

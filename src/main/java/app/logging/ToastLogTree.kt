@@ -5,20 +5,18 @@ import android.os.Build
 import android.util.Log
 import app.logging.format.LogFormatter
 import app.sink.LogSink
-import o2.a_2
+import timber.log.Timber
 
 /**
  * Log tree that prints to the console when enabled and, on Myco 3 and Myco 4 devices,
  * also forwards every formatted line to [LogSink] at the matching level.
  */
 open class ToastLogTree(private val context: Context, private val logToConsole: Boolean) :
-    a_2.b_2() {
+    Timber.DebugTree() {
 
-    companion object
-
-    override fun i(priority: Int, tag: String?, message: String, t: Throwable?) {
+    override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
         if (logToConsole) {
-            super.i(priority, tag, message, t)
+            super.log(priority, tag, message, t)
         }
 
         // Model is matched by substring, so any Build.MODEL containing "Myco 3" or "Myco 4"

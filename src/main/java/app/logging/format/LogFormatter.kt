@@ -16,7 +16,8 @@ class LogFormatter {
         val sb = StringBuilder()
         sb.append(defaultInstance.formatLine(priority, tag, message))
         if (t != null) {
-            sb.append(" - ").append(t.localizedMessage)
+            // before the line's closing newline
+            sb.insert(sb.length - 1, " - " + t.localizedMessage)
         }
         return sb.toString()
     }

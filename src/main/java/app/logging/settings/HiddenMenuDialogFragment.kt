@@ -7,8 +7,8 @@ import android.view.LayoutInflater
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
-import app.AppLayouts
-import app.AppStrings
+import app.resources.LayoutIds as AppLayouts
+import app.resources.StringResources as AppStrings
 import app.logging.Logger
 import app.databinding.HiddenMenuBinding
 
@@ -27,11 +27,11 @@ class HiddenMenuDialogFragment : DialogFragment() {
 
     // restore checkbox
     binding.loggingEnabledCheckBox.isChecked = Logger.loadLoggingEnabled(this.activity!!)
-    builder.m(binding.root)
-      .d(false)
-      .k(AppStrings.settings_dialog_title)
-      .i(AppStrings.button_save) { _: DialogInterface?, _: Int -> saveSettings() }
-    return builder.a() ?: throw IllegalStateException("Activity cannot be null")
+    builder.setView(binding.root)
+      .setCancelable(false)
+      .setTitle(AppStrings.settings_dialog_title)
+      .setPositiveButton(AppStrings.button_save) { _: DialogInterface?, _: Int -> saveSettings() }
+    return builder.create() ?: throw IllegalStateException("Activity cannot be null")
   }
 
 
@@ -41,7 +41,7 @@ class HiddenMenuDialogFragment : DialogFragment() {
    */
   private fun saveSettings() {
     // save settings
-    Logger.getInstance().setLoggingEnabled(activity!!, binding.loggingEnabledCheckBox.isChecked)
+    Logger.instance.setLoggingEnabled(activity!!, binding.loggingEnabledCheckBox.isChecked)
     if (!binding.loggingEnabledCheckBox.isChecked) {
       Logger.stopLogging(activity!!)
     }

@@ -9,8 +9,8 @@ import android.widget.SeekBar
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
-import app.AppLayouts
-import app.AppStrings
+import app.resources.LayoutIds as AppLayouts
+import app.resources.StringResources as AppStrings
 import app.logging.Logger
 import app.databinding.SettingsBinding
 import com.ralvenex.uniteascomlogger.utils.Constants
@@ -23,8 +23,8 @@ class SettingsDialogFragment : DialogFragment() {
    * Captured when the fragment is constructed, so Cancel can restore these values even if they
    * changed while the dialog was open.
    */
-  private var serverUrl = Logger.getInstance().getServerUrl()
-  private var logFileSizeKb = Logger.getInstance().getLogFileSizeKb()
+  private var serverUrl = Logger.instance.getServerUrl()
+  private var logFileSizeKb = Logger.instance.getLogFileSizeKb()
 
   private val startLoggingListener = View.OnClickListener { v: View ->
     onStartLoggingClicked(v)
@@ -53,7 +53,7 @@ class SettingsDialogFragment : DialogFragment() {
     }
 
     // restore remote logging switch value
-    binding.remoteLoggingSwitch.isChecked = Logger.getInstance().isRemoteLoggingEnabled()
+    binding.remoteLoggingSwitch.isChecked = Logger.instance.isRemoteLoggingEnabled()
 
     // restore log size slider
     restoreLogSizeSlider()
@@ -68,11 +68,11 @@ class SettingsDialogFragment : DialogFragment() {
       override fun onStartTrackingTouch(seekBar: SeekBar) {}
       override fun onStopTrackingTouch(seekBar: SeekBar) {}
     })
-    builder.m(binding.root)
-      .k(AppStrings.settings_dialog_title)
-      .i(AppStrings.button_save) { _, _ -> onSaveSettings() }
-      .g(AppStrings.button_cancel) { _, _ -> onCancelSettings() }
-    return builder.a() ?: throw IllegalStateException("Activity cannot be null")
+    builder.setView(binding.root)
+      .setTitle(AppStrings.settings_dialog_title)
+      .setPositiveButton(AppStrings.button_save) { _, _ -> onSaveSettings() }
+      .setNegativeButton(AppStrings.button_cancel) { _, _ -> onCancelSettings() }
+    return builder.create() ?: throw IllegalStateException("Activity cannot be null")
   }
 
   /**
@@ -110,7 +110,7 @@ class SettingsDialogFragment : DialogFragment() {
    * any other stored size leaves the slider at its layout default.
    */
   private fun restoreLogSizeSlider() {
-    when (Logger.getInstance().getLogFileSizeKb()) {
+    when (Logger.instance.getLogFileSizeKb()) {
       64 -> binding.logFileSizeSeekBar.progress = Constants.Companion.LogFileSize.EXTRA_SMALL.ordinal
       256 -> binding.logFileSizeSeekBar.progress = Constants.Companion.LogFileSize.SMALL.ordinal
       1000 -> binding.logFileSizeSeekBar.progress = Constants.Companion.LogFileSize.MEDIUM.ordinal
@@ -127,16 +127,16 @@ class SettingsDialogFragment : DialogFragment() {
   private fun onSaveSettings() {
     // save settings
     Logger.saveSettings(requireContext(),
-      Logger.getInstance().isLoggingEnabled(),
+      Logger.instance.isLoggingEnabled(),
       Constants.Companion.LogFileSize.values()[binding.logFileSizeSeekBar.progress].value,
       binding.remoteLoggingSwitch.isChecked,
       serverUrl)
   }
 
   private fun onCancelSettings() {
-    Logger.getInstance().setServerUrl(serverUrl)
-    Logger.getInstance().setLogFileSizeKb(logFileSizeKb)
-    P2()
+    Logger.instance.setServerUrl(serverUrl)
+    Logger.instance.setLogFileSizeKb(logFileSizeKb)
+    dismiss()
   }
 
   /**
