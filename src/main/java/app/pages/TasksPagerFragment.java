@@ -113,9 +113,9 @@ public class TasksPagerFragment extends Fragment
     private void setupListeners(){
         Logger.d(TAG, "clickListeners: ");
 
-        binding.tabLayout.h(new TabLayout.d_2() {
+        binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void b(TabLayout.Tab tab){
+            public void onTabUnselected(TabLayout.Tab tab){
                 View view = tab.getCustomView();
                 if (view != null){
                     TextView textView = view.findViewById(ViewIds.custom_text);
@@ -125,7 +125,7 @@ public class TasksPagerFragment extends Fragment
                 }
             }
             @Override
-            public void c(TabLayout.Tab tab){
+            public void onTabSelected(TabLayout.Tab tab){
                 View view = tab.getCustomView();
                 if (view != null){
                     TextView textView = view.findViewById(ViewIds.custom_text);
@@ -133,11 +133,11 @@ public class TasksPagerFragment extends Fragment
                 }
             }
             @Override
-            public void a(TabLayout.Tab tab) { }
+            public void onTabReselected(TabLayout.Tab tab) { }
         });
 
-        binding.viewPager.c(new TabLayout.h_2(binding.tabLayout) {
-            public void b(int state) {
+        binding.viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(binding.tabLayout) {
+            public void onPageScrollStateChanged(int state) {
                 // Resolved lazily from the selected tab because no page selection may have been
                 // reported yet.
                 if (currentFragment == null) {
@@ -152,19 +152,19 @@ public class TasksPagerFragment extends Fragment
             }
         });
 
-        binding.viewPager.c(new ViewPager.j_2() {
+        binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 // method must be implemented, but it can be also empty
             }
 
             @Override
-            public void b(int state) {
+            public void onPageScrollStateChanged(int state) {
                 // method must be implemented, but it can be also empty
             }
 
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
                 // Each page is its own fragment, so the newly selected one must be given the
                 // current search state, query and refresh flag.
                 currentFragment = (TasksFragment) pagerAdapter.getFragment(position);
@@ -202,8 +202,8 @@ public class TasksPagerFragment extends Fragment
         });
 
         binding.createTaskButton.setOnClickListener(view -> {
-            final Intent createTaskIntent = new Intent(u0(), CreateTaskActivity.class);
-            FragmentUtils.launchActivity(r2(), createTaskIntent);
+            final Intent createTaskIntent = new Intent(getContext(), CreateTaskActivity.class);
+            FragmentUtils.launchActivity(requireActivity(), createTaskIntent);
         });
     }
 
@@ -235,18 +235,18 @@ public class TasksPagerFragment extends Fragment
         // searchOn = false together with the empty query.
         searchVisible = isVisible;
 
-        binding.appToolbar.setVisibility(isVisible ? View.GONE : View.VISIBLE);
+        binding.toolbar.setVisibility(isVisible ? View.GONE : View.VISIBLE);
         binding.searchToolbar.setVisibility(isVisible ? View.VISIBLE : View.GONE);
 
         if (isVisible){
             binding.searchTaskInput.requestFocus();
-            Utils.showKeyboard(o0(), binding.searchTaskInput);
+            Utils.showSoftKeyboard(getActivity(), binding.searchTaskInput);
         }else{
             // Clearing the text fires onTextChanged, which resets the page's query and the tab
             // titles.
             binding.searchTaskInput.setText("");
             binding.searchTaskInput.clearFocus();
-            Utils.hideKeyboard(o0(), binding.searchTaskInput);
+            Utils.hideSoftKeyboardFromField(getActivity(), binding.searchTaskInput);
         }
     }
 
@@ -310,24 +310,24 @@ public class TasksPagerFragment extends Fragment
      */
     private void initializeMoreMenu() {
         Logger.d(TAG, "initializeMoreMenu: ");
-        binding.appToolbar.setOnMenuItemClickListener(item -> {
+        binding.toolbar.setOnMenuItemClickListener(item -> {
             int itemId = item.getItemId();
             if (itemId == ViewIds.search_task_button) {
                 displaySearchToolbar(true);
             } else if (itemId == ViewIds.teams_button) {
-                 Intent teamIntent = new Intent(u0(), TeamsActivity.class);
-                 FragmentUtils.launchActivity(r2(), teamIntent);
+                 Intent teamIntent = new Intent(getContext(), TeamsActivity.class);
+                 FragmentUtils.launchActivity(requireActivity(), teamIntent);
             } else if (itemId == ViewIds.my_profile_button) {
                 openUserProfile();
             } else if (itemId == ViewIds.about_button) {
-                final Intent aboutIntent = new Intent(u0(), AboutActivity.class);
-                FragmentUtils.launchActivity(r2(), aboutIntent);
+                final Intent aboutIntent = new Intent(getContext(), AboutActivity.class);
+                FragmentUtils.launchActivity(requireActivity(), aboutIntent);
             } else if (itemId == ViewIds.log_out_button) {
                 performLogout();
             } else if(itemId == ViewIds.logger_settings_button) {
                 // The server is set on the logger settings before the settings screen is opened.
-                Logger.Settings.getInstance().setServer(PreferencesManager.getInstance(o0()).getAxessServer());
-                Logger.openSettings(C0(), PreferencesManager.getInstance(o0()).getSessionId());
+                Logger.Settings.getInstance().setServer(PreferencesManager.getInstance(getActivity()).getAxessServer());
+                Logger.openSettings(getParentFragmentManager(), PreferencesManager.getInstance(getActivity()).getSessionId());
             }
             return true;
         });
@@ -343,15 +343,15 @@ public class TasksPagerFragment extends Fragment
         // Otherwise a new ProfileFragment goes into a transaction on fragments_container with the
         // tag "ProfileFragment".
         if(navigation != null && navigation.hasMoreOptions()) {
-            Utils.openProfile(o0());
-            r2().finish();
+            Utils.openMyProfileFromLogin(getActivity());
+            requireActivity().finish();
         } else {
-            final FragmentTransaction transaction = r2().P().o();
+            final FragmentTransaction transaction = requireActivity().getSupportFragmentManager().beginTransaction();
             final Fragment profileFrag = new ProfileFragment();
             FragmentUtils.prepareTransaction(transaction);
-            transaction.c(ViewIds.fragments_container, profileFrag, "ProfileFragment");
-            transaction.g("ProfileFragment");
-            transaction.h();
+            transaction.add(ViewIds.fragments_container, profileFrag, "ProfileFragment");
+            transaction.addToBackStack("ProfileFragment");
+            transaction.commit();
         }
     }
 
@@ -392,16 +392,16 @@ public class TasksPagerFragment extends Fragment
         performLogout.putExtra("showLogoutDialog", true);
         // Tries the first package, then the ".private" package. If neither resolves, nothing
         // starts and the current task stays open.
-        if (Utils.isActivityAvailable(r2(), performLogout)){
+        if (Utils.isActivityAvailable(requireActivity(), performLogout)){
             startActivity(performLogout);
             // The task is removed after the start so back navigation does not return here.
-            r2().finishAndRemoveTask();
+            requireActivity().finishAndRemoveTask();
         }else{
             performLogout.setComponent(new ComponentName("com.ralvenex.unitecommonservicesapp.private",
                     "com.ralvenex.unitecommonservicesapp.activities.MainActivity"));
-            if (Utils.isActivityAvailable(r2(), performLogout)){
+            if (Utils.isActivityAvailable(requireActivity(), performLogout)){
                 startActivity(performLogout);
-                r2().finishAndRemoveTask();
+                requireActivity().finishAndRemoveTask();
             }
         }
     }
@@ -429,7 +429,7 @@ public class TasksPagerFragment extends Fragment
         // Fetches are blocked until onRequestDone sets this to true.
         tasksLoaded = false;
 
-        taskLoader = new TaskServerApiCalls(callback, u0());
+        taskLoader = new TaskServerApiCalls(callback, getContext());
         taskLoader.getTaskServerInfo();
     }
 
@@ -503,7 +503,7 @@ public class TasksPagerFragment extends Fragment
         super.onPause();
         // No notifications are handled while paused.
         RefreshTasksObservable.getInstance().deleteObserver(this);
-        binding.bottomNavigation.cleanup(o0());
+        binding.bottomNavigation.cleanup(getActivity());
         // The flag keeps add and remove paired, so repeated resumes never register the listener
         // twice.
         if(layoutListenerAttached) {
@@ -523,12 +523,12 @@ public class TasksPagerFragment extends Fragment
             layoutListenerAttached = true;
         }
         // Logout is only shown when the bottom navigation has more options
-        binding.bottomNavigation.initialize(o0());
-        binding.appToolbar.getMenu().findItem(
+        binding.bottomNavigation.initialize(getActivity());
+        binding.toolbar.getMenu().findItem(
                 ViewIds.log_out_button
         ).setVisible(binding.bottomNavigation != null && binding.bottomNavigation.hasMoreOptions());
 
-        binding.appToolbar.getMenu().findItem(ViewIds.logger_settings_button).setVisible(Logger.isSettingsAvailable(r2()));
+        binding.toolbar.getMenu().findItem(ViewIds.logger_settings_button).setVisible(Logger.isSettingsAvailable(requireActivity()));
 
         // Either starts the refresh loop or, when the runnable already exists, fetches now and
         // schedules the next tick.
@@ -609,11 +609,11 @@ public class TasksPagerFragment extends Fragment
         binding = DataBindingUtil.inflate(inflater, LayoutIds.fragment_tasks_fragment_view_pager,
                 container, false);
 
-        resources = o0().getResources();
+        resources = getActivity().getResources();
         // firstLoad and pendingUpdates are reset each time the view is created.
         firstLoad = true;
         pendingUpdates = 0;
-        pagerAdapter = new TasksTabsPagerAdapter(t0(), 2, u0());
+        pagerAdapter = new TasksTabsPagerAdapter(getChildFragmentManager(), 2, getContext());
         // With a limit of 2, pages up to two positions away stay retained, so both pages are kept.
         binding.viewPager.setOffscreenPageLimit(2);
         binding.viewPager.setAdapter(pagerAdapter);
@@ -621,7 +621,7 @@ public class TasksPagerFragment extends Fragment
         try {
             // A failure of the permission query is rethrown unchecked, so view creation fails
             // instead of assuming a value.
-            taskCreateAllowed = ProviderQueries.hasPermission(u0(), "TaskCreate");
+            taskCreateAllowed = ProviderQueries.hasClaim(getContext(), "TaskCreate");
         }catch (Exception e) {
             RuntimeException runtimeException = new RuntimeException(e);
             throw runtimeException;
@@ -629,7 +629,7 @@ public class TasksPagerFragment extends Fragment
         binding.createTaskButton.setVisibility(taskCreateAllowed ? View.VISIBLE : View.GONE);
         // null stands for no search text before the user has typed anything.
         updateTabTitles(null);
-        taskRetriever = new TasksApiCalls(this, o0());
+        taskRetriever = new TasksApiCalls(this, getActivity());
 
         initializeMoreMenu();
         setupListeners();
@@ -642,7 +642,7 @@ public class TasksPagerFragment extends Fragment
 
         // Without a stored task server version, the server info is loaded first and fetching waits
         // for onRequestDone.
-        if (PreferencesManager.getInstance(u0()).getTaskServerVersion() == null) {
+        if (PreferencesManager.getInstance(getContext()).getTaskServerVersion() == null) {
             initializeLoader();
         } else {
             tasksLoaded = true;

@@ -40,7 +40,7 @@ public class TeamsPagerFragment extends Fragment {
     private void addClickListeners(){
         Logger.d(TAG, "addClickListeners");
 
-        binding.appToolbar.setOnMenuItemClickListener(item -> {
+        binding.toolbar.setOnMenuItemClickListener(item -> {
             int itemId = item.getItemId();
             if (itemId == ViewIds.search_task_button) {
                 displaySearchToolbar(true);
@@ -49,7 +49,7 @@ public class TeamsPagerFragment extends Fragment {
         });
 
         // The navigation icon closes the hosting activity.
-        binding.appToolbar.setNavigationOnClickListener(v -> FragmentUtils.closeActivity(r2()));
+        binding.toolbar.setNavigationOnClickListener(v -> FragmentUtils.closeActivity(requireActivity()));
 
         binding.closeSearchButton.setOnClickListener(v -> displaySearchToolbar(false));
 
@@ -72,19 +72,19 @@ public class TeamsPagerFragment extends Fragment {
             }
         });
 
-        binding.viewPager.c(new ViewPager.j_2() {
+        binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 // method must be implemented, but it can be also empty
             }
 
             @Override
-            public void b(int state) {
+            public void onPageScrollStateChanged(int state) {
                 // method must be implemented, but it can be also empty
             }
 
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
                 Logger.d(TAG, "onPageSelected: " + position);
                 // The newly selected page receives the current query and search flag, since each
                 // page filters on its own.
@@ -96,10 +96,10 @@ public class TeamsPagerFragment extends Fragment {
             }
         });
 
-        binding.tabLayout.h(new TabLayout.d_2() {
+        binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void b(TabLayout.Tab tab){
-                Logger.d(TAG, "onTabUnselected: " + tab.g());
+            public void onTabUnselected(TabLayout.Tab tab){
+                Logger.d(TAG, "onTabUnselected: " + tab.getPosition());
                 View tabView = tab.getCustomView();
                 if (tabView != null) {
                     TextView textView = tabView.findViewById(ViewIds.custom_text);
@@ -107,8 +107,8 @@ public class TeamsPagerFragment extends Fragment {
                 }
             }
             @Override
-            public void c(TabLayout.Tab tab){
-                Logger.d(TAG, "onTabSelected: " + tab.g());
+            public void onTabSelected(TabLayout.Tab tab){
+                Logger.d(TAG, "onTabSelected: " + tab.getPosition());
                 View tabView = tab.getCustomView();
                 if (tabView != null) {
                     TextView textView = tabView.findViewById(ViewIds.custom_text);
@@ -117,7 +117,7 @@ public class TeamsPagerFragment extends Fragment {
             }
 
             @Override
-            public void a(TabLayout.Tab tab) { }
+            public void onTabReselected(TabLayout.Tab tab) { }
         });
     }
 
@@ -133,12 +133,12 @@ public class TeamsPagerFragment extends Fragment {
 
         if (isVisible){
             binding.searchTeamInput.requestFocus();
-            Utils.showKeyboard(o0(), binding.searchTeamInput);
+            Utils.showSoftKeyboard(getActivity(), binding.searchTeamInput);
         }else{
             // Clearing the text fires onTextChanged, which resets the page's query.
             binding.searchTeamInput.setText("");
             binding.searchTeamInput.clearFocus();
-            Utils.hideKeyboard(o0(), binding.searchTeamInput);
+            Utils.hideSoftKeyboardFromField(getActivity(), binding.searchTeamInput);
         }
     }
 
@@ -149,7 +149,7 @@ public class TeamsPagerFragment extends Fragment {
         Logger.d(TAG, "initializePagerAdapter");
         // The adapter is created only once per fragment instance.
         if(pagerAdapter == null) {
-            pagerAdapter = new TeamsTabsPagerAdapter(t0(), 2, u0());
+            pagerAdapter = new TeamsTabsPagerAdapter(getChildFragmentManager(), 2, getContext());
             binding.viewPager.setOffscreenPageLimit(2);
             binding.viewPager.setAdapter(pagerAdapter);
             binding.tabLayout.setupWithViewPager(binding.viewPager);
@@ -165,6 +165,7 @@ public class TeamsPagerFragment extends Fragment {
 
         searchVisible = false;
 
+        initializePagerAdapter();
         for (int i = 0; i < binding.tabLayout.getTabCount(); ++i){
             TabLayout.Tab tab = binding.tabLayout.getTabAt(i);
             View tabView = pagerAdapter.createTabView(i);
@@ -175,7 +176,6 @@ public class TeamsPagerFragment extends Fragment {
                 textView.setTextColor(getResources().getColor(ColorRes.colorWhite));
             }
         }
-        initializePagerAdapter();
         addClickListeners();
 
         return binding.getRoot();

@@ -45,7 +45,7 @@ import app.listeners.TaskActionListener;
 import app.listeners.TaskActionListener2;
 import app.listeners.TaskActionListener3;
 
-public class TasksFragment extends Fragment implements TaskActionListener3, TaskActionListener2, TaskActionListener, AppBarLayout.f_2 {
+public class TasksFragment extends Fragment implements TaskActionListener3, TaskActionListener2, TaskActionListener, AppBarLayout.OnOffsetChangedListener {
 
     /**
      * A single static filter is shared by all instances. It matches only ACTION_DATE_CHANGED.
@@ -75,22 +75,22 @@ public class TasksFragment extends Fragment implements TaskActionListener3, Task
 
     private final RecyclerView.AdapterDataObserver dataObserver = new RecyclerView.AdapterDataObserver() {
         @Override
-        public void a() {
-            super.a();
+        public void onChanged() {
+            super.onChanged();
             updateEmptyState();
             updateChipCounts();
         }
 
         @Override
-        public void d(int positionStart, int itemCount) {
-            super.d(positionStart, itemCount);
+        public void onItemRangeInserted(int positionStart, int itemCount) {
+            super.onItemRangeInserted(positionStart, itemCount);
             updateEmptyState();
             updateChipCounts();
         }
 
         @Override
-        public void e(int positionStart, int itemCount) {
-            super.e(positionStart, itemCount);
+        public void onItemRangeRemoved(int positionStart, int itemCount) {
+            super.onItemRangeRemoved(positionStart, itemCount);
             updateEmptyState();
             updateChipCounts();
         }
@@ -99,7 +99,7 @@ public class TasksFragment extends Fragment implements TaskActionListener3, Task
     private void updateEmptyState() {
         Logger.d("TasksFragment", "checkEmptyList: ");
 
-        if (layoutManager.d2() == 0)
+        if (layoutManager.findFirstVisibleItemPosition() == 0)
             binding.appBar.setExpanded(true);
 
         // The empty-state layout is hidden first, so only tab 1 ever shows it.
@@ -178,7 +178,7 @@ public class TasksFragment extends Fragment implements TaskActionListener3, Task
         else if (filterSpinnerAdapter != null)
             return filterSpinnerAdapter.getSelectedSort();
         else
-            return Utils.isVersionAtLeast23(u0()) ? 1:0;
+            return Utils.isVersionAtLeast23(getContext()) ? 1:0;
     }
 
     /**
@@ -195,7 +195,7 @@ public class TasksFragment extends Fragment implements TaskActionListener3, Task
         if (tabNumber == 1) {
             binding.actionButton.setVisibility(View.GONE);
             binding.secondaryButton.setVisibility(View.VISIBLE);
-            filterSpinnerAdapter = new SortTasksDialog(u0(), this);
+            filterSpinnerAdapter = new SortTasksDialog(getContext(), this);
         }
     }
 
@@ -204,7 +204,7 @@ public class TasksFragment extends Fragment implements TaskActionListener3, Task
         if (tabNumber == 0) {
             binding.actionButton.setVisibility(View.VISIBLE);
             binding.secondaryButton.setVisibility(View.GONE);
-            sortSpinnerAdapter = new FilterTasksDialog(u0(), this);
+            sortSpinnerAdapter = new FilterTasksDialog(getContext(), this);
         }
     }
 
@@ -284,9 +284,9 @@ public class TasksFragment extends Fragment implements TaskActionListener3, Task
             // single completed list is chosen by filterCompletedTasks, with null for the other
             // two.
             if (filterAllTasks)
-                taskAdapter.setTasks(pendingTasks, distributedTasks, startedTasks, filterAllTasks, filterCompletedTasks, u0());
+                taskAdapter.setTasks(pendingTasks, distributedTasks, startedTasks, filterAllTasks, filterCompletedTasks, getContext());
             else
-                taskAdapter.setTasks(filterCompletedTasks ? completedForMeTasks:completedByStatusTasks, null, null, filterAllTasks, filterCompletedTasks, u0());
+                taskAdapter.setTasks(filterCompletedTasks ? completedForMeTasks:completedByStatusTasks, null, null, filterAllTasks, filterCompletedTasks, getContext());
             updateEmptyState();
             refreshFilterChips();
         }
@@ -294,8 +294,8 @@ public class TasksFragment extends Fragment implements TaskActionListener3, Task
 
     // Rebinds the visible rows so their due times are redrawn
     private void updateDueTimes() {
-        int firstPosition = layoutManager.d2();
-        int lastPosition = layoutManager.f2();
+        int firstPosition = layoutManager.findFirstVisibleItemPosition();
+        int lastPosition = layoutManager.findLastVisibleItemPosition();
         // The payload "update_due_time" reaches the adapter's partial bind. The count is
         // inclusive: positions 3 to 7 give 5 rows.
         taskAdapter.notifyItemRangeChanged(firstPosition, lastPosition - firstPosition + 1, "update_due_time");
@@ -305,9 +305,9 @@ public class TasksFragment extends Fragment implements TaskActionListener3, Task
         Logger.d("TasksFragment", "updateNumberOfTasksInChips: ");
         int transportationTasks = taskAdapter.countTransportationTasks();
         int roleSpecificTasks = taskAdapter.countSimpleTasks();
-        // The chip text is set only when u0() is non-null, since getString needs the fragment to
+        // The chip text is set only when getContext() is non-null, since getString needs the fragment to
         // be attached.
-        if (u0() != null) {
+        if (getContext() != null) {
             binding.secondaryChip.setText(getString(StringResources.transportation_with_number, transportationTasks));
             binding.primaryChip.setText(getString(StringResources.tasks_with_number, roleSpecificTasks));
         }
@@ -353,21 +353,21 @@ public class TasksFragment extends Fragment implements TaskActionListener3, Task
     public void onAcceptClicked(int taskId) {
         Logger.d("TasksFragment", "acceptButtonClicked: " + taskId);
         if (taskAdapter.containsTaskId(taskId)) {
-            String str = taskAdapter.getTaskById(taskId).getNameOrSubject(Utils.isVersionAtLeast23(o0()));
+            String str = taskAdapter.getTaskById(taskId).getNameOrSubject(Utils.isVersionAtLeast23(getActivity()));
             taskActionController.acceptTask(taskId, str, this);
         }
     }
 
     @Override
-    public void H1() {
+    public void onPause() {
         Logger.d("TasksFragment", "onPause: ");
-        super.H1();
-        taskAdapter.z(dataObserver);
-        binding.appBar.y(this);
-        // This must stay paired with the registration in M1. Unregistering a receiver that was
+        super.onPause();
+        taskAdapter.unregisterAdapterDataObserver(dataObserver);
+        binding.appBar.removeOnOffsetChangedListener(this);
+        // This must stay paired with the registration in onResume. Unregistering a receiver that was
         // never registered throws IllegalArgumentException.
-        if (u0() != null)
-            u0().unregisterReceiver(dateChangedReceiver);
+        if (getContext() != null)
+            getContext().unregisterReceiver(dateChangedReceiver);
     }
 
     @Override
@@ -396,16 +396,16 @@ public class TasksFragment extends Fragment implements TaskActionListener3, Task
     }
 
     @Override
-    public void M1() {
+    public void onResume() {
         Logger.d("TasksFragment", "onResume: ");
-        super.M1();
-        // The date receiver is only registered between M1 and H1, so due times are redrawn here in
+        super.onResume();
+        // The date receiver is only registered between onResume and onPause, so due times are redrawn here in
         // case the date changed while it was off.
         updateDueTimes();
-        taskAdapter.x(dataObserver);
-        binding.appBar.d(this);
-        if (u0() != null)
-            u0().registerReceiver(dateChangedReceiver, DATE_CHANGED_FILTER);
+        taskAdapter.registerAdapterDataObserver(dataObserver);
+        binding.appBar.addOnOffsetChangedListener(this);
+        if (getContext() != null)
+            getContext().registerReceiver(dateChangedReceiver, DATE_CHANGED_FILTER);
     }
 
     @Override
@@ -465,7 +465,7 @@ public class TasksFragment extends Fragment implements TaskActionListener3, Task
                 // If the task can be completed by the current user, the options dialog offers
                 // completing for self (false) or for all (true). Cancel rebinds the row from the
                 // current task.
-                Utils.showCompleteTaskOptionsDialog(o0(), isMultiAssignee, canBeCompletedByMe, new ConfirmActionListener() {
+                Utils.showCompleteTaskOptionsDialog(getActivity(), isMultiAssignee, canBeCompletedByMe, new ConfirmActionListener() {
                     @Override
                     public void onConfirmForMe() {
                         taskActionController.completeTask(taskId, false, TasksFragment.this);
@@ -484,7 +484,7 @@ public class TasksFragment extends Fragment implements TaskActionListener3, Task
                     }
                 });
             } else {
-                Utils.showCompleteTaskConfirmationDialog(o0(), taskId, new Utils.ConfirmCallback() {
+                Utils.showCompleteTaskConfirmationDialog(getActivity(), taskId, new Utils.ConfirmCallback() {
                     @Override
                     public void onCancel(Integer taskId) {
                         Logger.d("TasksFragment", "declineButtonClick: ");
@@ -527,7 +527,7 @@ public class TasksFragment extends Fragment implements TaskActionListener3, Task
         Logger.d("TasksFragment", "taskClicked: " + taskId);
         Task task = taskAdapter.containsTaskId(taskId) ? taskAdapter.getTaskById(taskId):null;
         if (task != null) {
-            Intent intent = new Intent(u0(), TaskDetailsActivity.class);
+            Intent intent = new Intent(getContext(), TaskDetailsActivity.class);
             intent.putExtra("taskId", taskId);
             // Routine is checked first, so a task that is both routine and recurrent is opened as
             // type 2.
@@ -537,7 +537,7 @@ public class TasksFragment extends Fragment implements TaskActionListener3, Task
                 intent.putExtra("task_type", 3);
             else
                 intent.putExtra("task_type", 1);
-            FragmentUtils.startActivity(r2(), intent);
+            FragmentUtils.startActivity(requireActivity(), intent);
         }
     }
 
@@ -575,7 +575,7 @@ public class TasksFragment extends Fragment implements TaskActionListener3, Task
         Logger.d("TasksFragment", "startButtonClicked: " + taskId);
         if (taskAdapter.containsTaskId(taskId)) {
             if (canBeStartedByMe) {
-                Utils.showStartTaskOptionsDialog(o0(), isMultiAssignee, canBeStartedByMe, new ConfirmActionListener() {
+                Utils.showStartTaskOptionsDialog(getActivity(), isMultiAssignee, canBeStartedByMe, new ConfirmActionListener() {
                     @Override
                     public void onConfirmForMe() {
                         taskActionController.startTask(taskId, false, TasksFragment.this);
@@ -594,7 +594,7 @@ public class TasksFragment extends Fragment implements TaskActionListener3, Task
                     }
                 });
             } else {
-                Utils.showStartConfirmationDialog(o0(), taskId, new Utils.ConfirmCallback() {
+                Utils.showStartConfirmationDialog(getActivity(), taskId, new Utils.ConfirmCallback() {
                     @Override
                     public void onCancel(Integer taskId) {
                         Task task = getTaskById(taskId);
@@ -683,7 +683,7 @@ public class TasksFragment extends Fragment implements TaskActionListener3, Task
     };
 
     @Override
-    public void o(AppBarLayout appBarLayout, int offset) {
+    public void onOffsetChanged(AppBarLayout appBarLayout, int offset) {
         // Pull-to-refresh is enabled only when the offset is 0.
         setRefreshEnabled(offset == 0);
     }
@@ -710,7 +710,7 @@ public class TasksFragment extends Fragment implements TaskActionListener3, Task
         Logger.d("TasksFragment", "setTasks: ");
         // The distributed split applies only to role 1 on a version of at least 24. Otherwise
         // every task of a non-zero role counts as pending.
-        boolean taskDistributedEnabled = (role == 1 && Utils.isVersionAtLeast24(u0()));
+        boolean taskDistributedEnabled = (role == 1 && Utils.isVersionAtLeast24(getContext()));
         pendingTasks.clear();
         completedForMeTasks.clear();
         startedTasks.clear();
@@ -725,7 +725,7 @@ public class TasksFragment extends Fragment implements TaskActionListener3, Task
                     completedForMeTasks.add(task);
                 else if (task.isStatusCompleted())
                     completedByStatusTasks.add(task);
-                else if (task.isTaskStarted(u0()))
+                else if (task.isTaskStarted(getContext()))
                     startedTasks.add(task);
                 else
                     pendingTasks.add(task);
@@ -758,11 +758,11 @@ public class TasksFragment extends Fragment implements TaskActionListener3, Task
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Logger.d("TasksFragment", "onCreateView: ");
         binding = (TaskListBinding) androidx.databinding.DataBindingUtil.inflate(inflater, LayoutIds.fragment_tasks, container, false);
-        View root = binding.C();
-        ((androidx.appcompat.app.AppCompatActivity) o0()).setSupportActionBar(binding.toolbar);
-        layoutManager = new LinearLayoutManager(o0()) {
+        View root = binding.getRoot();
+        ((androidx.appcompat.app.AppCompatActivity) getActivity()).setSupportActionBar(binding.toolbar);
+        layoutManager = new LinearLayoutManager(getActivity()) {
             @Override
-            public boolean Q1() {
+            public boolean supportsPredictiveItemAnimations() {
                 return true;
             }
         };
@@ -773,11 +773,11 @@ public class TasksFragment extends Fragment implements TaskActionListener3, Task
         searchActive = false;
         pendingChipSelection = true;
         // The key is read exactly as spelled, "tabNUmber". Without it, the tab stays 0.
-        if (s0() != null && s0().containsKey("tabNUmber"))
-            tabNumber = s0().getInt("tabNUmber");
+        if (getArguments() != null && getArguments().containsKey("tabNUmber"))
+            tabNumber = getArguments().getInt("tabNUmber");
         // On a legacy server, neither dialog is created, so getSortMode falls back to its
         // version-based default. The chip and refresh listeners are not set either.
-        if (Utils.isLegacyServerVersion(u0())) {
+        if (Utils.isLegacyServerVersion(getContext())) {
             binding.appBar.setVisibility(View.GONE);
         } else {
             initSortSpinner();
@@ -786,19 +786,19 @@ public class TasksFragment extends Fragment implements TaskActionListener3, Task
         }
         // The adapter must exist before showTasks, and searchActive must already be false.
         // updateEmptyState and updateChipCounts unbox it and would throw while it is still null.
-        taskAdapter = new TasksAdapter(this, tabNumber, Utils.isVersionAtLeast22(u0()), Utils.isVersionAtLeast23(u0()), Utils.isVersionAtLeast24(u0()));
+        taskAdapter = new TasksAdapter(this, tabNumber, Utils.isVersionAtLeast22(getContext()), Utils.isVersionAtLeast23(getContext()), Utils.isVersionAtLeast24(getContext()));
         showTasks();
         binding.recyclerView.setAdapter(taskAdapter);
-        taskActionController = new TasksApiCalls(null, o0());
+        taskActionController = new TasksApiCalls(null, getActivity());
         return root;
     }
 
     @Override
-    public void w1() {
+    public void onDestroy() {
         Logger.d("TasksFragment", "onDestroy: ");
-        super.w1();
+        super.onDestroy();
         // Pending task requests are cancelled so their callbacks do not reach this fragment after
-        // w1.
+        // onDestroy.
         if (taskActionController != null)
             taskActionController.cancelAll();
     }
@@ -816,7 +816,7 @@ public class TasksFragment extends Fragment implements TaskActionListener3, Task
             // The accepted task is removed from this list. The refresh below is requested even
             // when the task was not found.
             refreshTask(task);
-            Utils.showCustomToast(o0(), getString(StringResources.task_sent_to_my_tasks, name));
+            Utils.showCustomToast(getActivity(), getString(StringResources.task_sent_to_my_tasks, name));
         }
         NotificationPayload notificationPayload = new NotificationPayload();
         notificationPayload.setTaskIsAccepted(true);

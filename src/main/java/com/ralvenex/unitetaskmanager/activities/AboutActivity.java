@@ -40,7 +40,7 @@ public class AboutActivity extends BaseActivity implements Observer {
 
         binding = AboutBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        binding.aboutText.setVisibility(PreferencesManager.getInstance(AboutActivity.this).isServerTestEnvironment() ? View.VISIBLE : View.GONE);
+        binding.isTestEnvironmentText.setVisibility(PreferencesManager.getInstance(AboutActivity.this).isServerTestEnvironment() ? View.VISIBLE : View.GONE);
 
         TaskListFragment taskListFragment = new TaskListFragment();
         FragmentManager fragmentManager = getSupportFragmentManager();
@@ -75,9 +75,9 @@ public class AboutActivity extends BaseActivity implements Observer {
 
         if (object instanceof StatusType) {
             if (((StatusType) object).isActive())
-                binding.aboutContainer.setVisibility(View.VISIBLE);
+                binding.fragmentsContainer.setVisibility(View.VISIBLE);
             else
-                binding.aboutContainer.setVisibility(View.GONE);
+                binding.fragmentsContainer.setVisibility(View.GONE);
         }
     }
 }
