@@ -49,7 +49,7 @@ public class AboutBindingImpl extends AboutBinding {
     this.rootLayout = (RelativeLayout) bindings[0];
     // The root's tag was needed only for mapping, so it is cleared here.
     this.rootLayout.setTag(null);
-    setRootView(root);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -68,6 +68,16 @@ public class AboutBindingImpl extends AboutBinding {
         return true;
       }
     }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

@@ -82,6 +82,16 @@ public class AboutBindingImpl2 extends AboutBinding2   {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // No bound expressions; only the pending flag is cleared.
         synchronized(this) {

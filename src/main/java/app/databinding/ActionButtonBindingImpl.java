@@ -47,7 +47,7 @@ public class ActionButtonBindingImpl extends ActionButtonBinding {
     super(bindingComponent, root, 0, (Button) bindings[1]);
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
-    setRootView(root);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -66,6 +66,16 @@ public class ActionButtonBindingImpl extends ActionButtonBinding {
         return true;
       }
     }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

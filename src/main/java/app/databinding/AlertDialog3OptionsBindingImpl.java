@@ -75,6 +75,16 @@ public class AlertDialog3OptionsBindingImpl extends AlertDialog3OptionsBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // This only clears the flag; no view is written here.
         synchronized(this) {

@@ -12,7 +12,7 @@ import app.resources.ViewIds;
 
 public class AvatarLayoutBindingImpl extends AvatarLayoutBinding  {
 
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -24,16 +24,16 @@ public class AvatarLayoutBindingImpl extends AvatarLayoutBinding  {
     private final FrameLayout root;
 
     /**
-     * -1 marks everything pending until the constructor's F() call sets it to 1.
+     * -1 marks everything pending until the constructor's invalidateAll() call sets it to 1.
      */
     private long mDirtyFlags = -1L;
 
-    public AvatarLayoutBindingImpl(androidx.databinding.f_2 bindingComponent, View root) {
+    public AvatarLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The array has 3 slots: the root FrameLayout plus the two mapped views.
-        this(bindingComponent, root, ViewDataBinding.I(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     @Override
-    public boolean D() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -42,21 +42,31 @@ public class AvatarLayoutBindingImpl extends AvatarLayoutBinding  {
         return false;
     }
     @Override
-    public void F() {
+    public void invalidateAll() {
         synchronized (this) {
                 mDirtyFlags = 1L;
         }
-        L();
+        requestRebind();
     }
 
     @Override
-    protected void v() {
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
-    private AvatarLayoutBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private AvatarLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ImageView) bindings[2]
             , (TextView) bindings[1]
@@ -64,8 +74,8 @@ public class AvatarLayoutBindingImpl extends AvatarLayoutBinding  {
         this.root = (FrameLayout) bindings[0];
         this.root.setTag(null);
         // Unqualified root here names the View parameter, which shadows the FrameLayout field.
-        N(root);
-        F();
+        setRootTag(root);
+        invalidateAll();
     }
 
 }

@@ -28,13 +28,13 @@ public abstract class AvatarViewHolderBinding extends ViewDataBinding {
      * Passes a null component. Use the four-argument overload to supply one.
      */
     public static AvatarViewHolderBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        androidx.databinding.g_2.d();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
     public static AvatarViewHolderBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // The cast throws ClassCastException if the avatar_view_holder layout yields a binding of
         // another type.
-        return ((AvatarViewHolderBinding)E(inflater, LayoutIds.avatar_view_holder, root, attachToRoot, component));
+        return ((AvatarViewHolderBinding)inflateInternal(inflater, LayoutIds.avatar_view_holder, root, attachToRoot, component));
     }
 }

@@ -12,29 +12,29 @@ import app.resources.ViewIds;
 
 public class AvatarViewHolderBindingImpl extends AvatarViewHolderBinding  {
 
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         // The array has 3 slots: the root LinearLayout at 0, the included avatar layout at 1 and
         // the name text at 2. The include is listed under index 0 and given slot 1, which matches
         // the AvatarLayoutBinding cast in the constructor.
-        sIncludes = new ViewDataBinding.i_2(3);
-        sIncludes.a(0, new String[] {"avatar_layout"}, new int[] {1}, new int[] {LayoutIds.avatar_layout});
+        sIncludes = new ViewDataBinding.IncludedLayouts(3);
+        sIncludes.setIncludes(0, new String[] {"avatar_layout"}, new int[] {1}, new int[] {LayoutIds.avatar_layout});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(ViewIds.user_name_text_view, 2);
     }
     private final LinearLayout root;
 
     /**
-     * -1 marks everything pending until the constructor's F() call sets it.
+     * -1 marks everything pending until the constructor's invalidateAll() call sets it.
      */
     private long mDirtyFlags = -1L;
 
-    public AvatarViewHolderBindingImpl(androidx.databinding.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.I(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    public AvatarViewHolderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     @Override
-    public boolean D() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -42,42 +42,52 @@ public class AvatarViewHolderBindingImpl extends AvatarViewHolderBinding  {
         }
         // A pending change in the included avatar also counts. It is checked after this lock is
         // released, so the two locks are never held at the same time.
-        if (avatarLayout.D()) {
+        if (avatarLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
     @Override
-    public void F() {
+    public void invalidateAll() {
         synchronized (this) {
-                // This binding uses 2 where the single-layout bindings use 1. D() only tests for
+                // This binding uses 2 where the single-layout bindings use 1. hasPendingBindings() only tests for
                 // nonzero.
                 mDirtyFlags = 2L;
         }
-        avatarLayout.F();
-        L();
+        avatarLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    protected void v() {
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
         // The binding's own flags are cleared before the included avatar is handed on.
-        ViewDataBinding.x(this.avatarLayout);
+        ViewDataBinding.executeBindingsOn(this.avatarLayout);
     }
 
-    private AvatarViewHolderBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private AvatarViewHolderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The local field count is 1 here and 0 in every binding without an include.
         super(bindingComponent, root, 1
             , (AvatarLayoutBinding) bindings[1]
             , (TextView) bindings[2]
         );
-        this.M(avatarLayout);
+        this.setContainedBinding(avatarLayout);
         this.root = (LinearLayout) bindings[0];
         this.root.setTag(null);
-        N(root);
-        F();
+        setRootTag(root);
+        invalidateAll();
     }
 
 }

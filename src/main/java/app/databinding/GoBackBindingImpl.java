@@ -55,7 +55,7 @@ public class GoBackBindingImpl extends GoBackBinding {
         (RecyclerView) bindings[5]);
     // unableToCompleteLayout is the root, so this clears the root's tag.
     this.unableToCompleteLayout.setTag(null);
-    setRootView(root);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -74,6 +74,16 @@ public class GoBackBindingImpl extends GoBackBinding {
         return true;
       }
     }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

@@ -46,7 +46,7 @@ public class LoadingItemBindingImpl extends LoadingItemBinding {
     super(bindingComponent, root, 0, (ProgressBar) bindings[1]);
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
-    setRootView(root);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -65,6 +65,16 @@ public class LoadingItemBindingImpl extends LoadingItemBinding {
         return true;
       }
     }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

@@ -68,7 +68,7 @@ public class LocationSearchBindingImpl extends SearchPanelBinding   {
 
         // The root's tag is cleared before setRootTag stores this binding on the root view, so the
         // view can later be mapped back to this binding.
-        this.rootLayout.setTag(null);
+        this.root.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -89,6 +89,16 @@ public class LocationSearchBindingImpl extends SearchPanelBinding   {
                 dirtyFlags = 0x1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override

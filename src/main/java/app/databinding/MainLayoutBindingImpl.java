@@ -65,7 +65,7 @@ public class MainLayoutBindingImpl extends MainLayoutBinding {
         (TabLayout) bindings[6], (MaterialToolbar) bindings[2], (ViewPager) bindings[7]);
     // mainLayout is slot 0, the root, so this clears the root's tag left from mapping.
     this.mainLayout.setTag(null);
-    setRootView(root);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -85,6 +85,16 @@ public class MainLayoutBindingImpl extends MainLayoutBinding {
         return true;
       }
     }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

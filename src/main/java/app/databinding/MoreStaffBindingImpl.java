@@ -36,10 +36,10 @@ public class MoreStaffBindingImpl extends ButtonsBaseBinding  {
         super(bindingComponent, root, 1
             , (com.google.android.material.button.MaterialButton) bindings[2]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
-            , (AvatarLayout) bindings[1]
+            , (StatusTagsBinding) bindings[1]
             );
-        this.staffLayout.setTag(null);
-        setContainedBinding(this.staffAvatarLayout);
+        this.rootLayout.setTag(null);
+        setContainedBinding(this.includedLayout);
         setRootTag(root);
         invalidateAll();
     }
@@ -53,7 +53,7 @@ public class MoreStaffBindingImpl extends ButtonsBaseBinding  {
         }
         // Pending work in the included binding also counts. It is checked after this binding's
         // lock is released, because the child uses its own lock.
-        if (staffAvatarLayout.hasPendingBindings()) {
+        if (includedLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -64,7 +64,7 @@ public class MoreStaffBindingImpl extends ButtonsBaseBinding  {
                 mDirtyFlags = 0x2L;
         }
         // Invalidates the child too, so one call refreshes both layouts.
-        staffAvatarLayout.invalidateAll();
+        includedLayout.invalidateAll();
         requestRebind();
     }
 
@@ -84,7 +84,7 @@ public class MoreStaffBindingImpl extends ButtonsBaseBinding  {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        executeBindingsOn(staffAvatarLayout);
+        executeBindingsOn(includedLayout);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -76,6 +76,16 @@ public class PermissionsDialogBindingImpl extends PermissionsDialogBinding   {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // No bound expressions; only the pending flag is cleared.
         synchronized(this) {

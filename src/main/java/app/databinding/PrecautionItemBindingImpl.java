@@ -18,7 +18,7 @@ import com.google.android.material.divider.MaterialDivider;
  */
 public class PrecautionItemBindingImpl extends PrecautionViewHolderBinding  {
 
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         // Maps each view ID to its slot in the bindings array. Slot 0 is kept for the root, so
@@ -30,17 +30,17 @@ public class PrecautionItemBindingImpl extends PrecautionViewHolderBinding  {
     }
 
     /**
-     * -1 sets every bit, so D() reports pending work even before the constructor's F() call sets
+     * -1 sets every bit, so hasPendingBindings() reports pending work even before the constructor's invalidateAll() call sets
      * the flags to 1.
      */
     private long mDirtyFlags = -1L;
 
-    public PrecautionItemBindingImpl(androidx.databinding.f_2 bindingComponent, View root) {
+    public PrecautionItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The array has 4 slots: the root plus the three mapped views.
-        this(bindingComponent, root, ViewDataBinding.I(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     @Override
-    public boolean D() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -49,21 +49,31 @@ public class PrecautionItemBindingImpl extends PrecautionViewHolderBinding  {
         return false;
     }
     @Override
-    public void F() {
+    public void invalidateAll() {
         synchronized (this) {
                 mDirtyFlags = 1L;
         }
-        L();
+        requestRebind();
     }
 
     @Override
-    protected void v() {
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
-    private PrecautionItemBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private PrecautionItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each slot is cast to a fixed widget type, so changing a view's type in the layout fails
         // here with ClassCastException.
         super(bindingComponent, root, 0
@@ -73,8 +83,8 @@ public class PrecautionItemBindingImpl extends PrecautionViewHolderBinding  {
             , (TextView) bindings[2]
         );
         this.root.setTag(null);
-        N(root);
-        F();
+        setRootTag(root);
+        invalidateAll();
     }
 
 }

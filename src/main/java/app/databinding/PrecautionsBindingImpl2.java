@@ -81,6 +81,16 @@ public class PrecautionsBindingImpl2 extends PrecautionsBinding2   {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // No bound expressions; only the pending flag is cleared.
         synchronized(this) {

@@ -12,7 +12,7 @@ import app.resources.ViewIds;
 
 public class ProgressButtonsBindingImpl extends ProgressButtonsBinding  {
 
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         // Mapped slots start at 3. Slot 0 is the root, and slots 1 and 2, the two button layouts,
@@ -36,16 +36,16 @@ public class ProgressButtonsBindingImpl extends ProgressButtonsBinding  {
     private final ConstraintLayout root;
 
     /**
-     * -1 marks everything pending until the constructor's F() call sets it to 1.
+     * -1 marks everything pending until the constructor's invalidateAll() call sets it to 1.
      */
     private long mDirtyFlags = -1L;
 
-    public ProgressButtonsBindingImpl(androidx.databinding.f_2 bindingComponent, View root) {
+    public ProgressButtonsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The array has 17 slots, indices 0 to 16, because 16 is the highest mapped slot.
-        this(bindingComponent, root, ViewDataBinding.I(bindingComponent, root, 17, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
     @Override
-    public boolean D() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -54,21 +54,31 @@ public class ProgressButtonsBindingImpl extends ProgressButtonsBinding  {
         return false;
     }
     @Override
-    public void F() {
+    public void invalidateAll() {
         synchronized (this) {
                 mDirtyFlags = 1L;
         }
-        L();
+        requestRebind();
     }
 
     @Override
-    protected void v() {
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
-    private ProgressButtonsBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private ProgressButtonsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the parent's order, not slot order. accept_button is slot 14, so
         // bindings[14] comes first, then accept_button_outlined at slot 16.
         super(bindingComponent, root, 0
@@ -97,8 +107,8 @@ public class ProgressButtonsBindingImpl extends ProgressButtonsBinding  {
         this.root.setTag(null);
         // Unqualified root here names the View parameter, which shadows the ConstraintLayout
         // field.
-        N(root);
-        F();
+        setRootTag(root);
+        invalidateAll();
     }
 
 }

@@ -17,7 +17,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 public class RescheduleDialogBindingImpl extends RescheduleDialogBinding  {
 
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         // View IDs do not always match field names. new_due_time_time feeds newDueTime,
@@ -45,16 +45,16 @@ public class RescheduleDialogBindingImpl extends RescheduleDialogBinding  {
     }
 
     /**
-     * -1 marks everything pending until the constructor's F() call sets it to 1.
+     * -1 marks everything pending until the constructor's invalidateAll() call sets it to 1.
      */
     private long mDirtyFlags = -1L;
 
-    public RescheduleDialogBindingImpl(androidx.databinding.f_2 bindingComponent, View root) {
+    public RescheduleDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The array has 20 slots: the root at 0 plus 19 mapped views.
-        this(bindingComponent, root, ViewDataBinding.I(bindingComponent, root, 20, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
     }
     @Override
-    public boolean D() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -63,21 +63,31 @@ public class RescheduleDialogBindingImpl extends RescheduleDialogBinding  {
         return false;
     }
     @Override
-    public void F() {
+    public void invalidateAll() {
         synchronized (this) {
                 mDirtyFlags = 1L;
         }
-        L();
+        requestRebind();
     }
 
     @Override
-    protected void v() {
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
-    private RescheduleDialogBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private RescheduleDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the parent's order, not slot order. The status icon at slot 1 comes
         // first, then cancel at 18 and confirm at 19, with the root LinearLayout from slot 0
         // sixth.
@@ -107,8 +117,8 @@ public class RescheduleDialogBindingImpl extends RescheduleDialogBinding  {
         // separate root field.
         this.rootLayout.setTag(null);
         // Unqualified root here names the View parameter.
-        N(root);
-        F();
+        setRootTag(root);
+        invalidateAll();
     }
 
 }

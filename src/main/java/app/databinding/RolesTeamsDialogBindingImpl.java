@@ -17,7 +17,7 @@ import com.google.android.material.divider.MaterialDivider;
 
 public class RolesTeamsDialogBindingImpl extends RolesTeamsDialogBinding  {
 
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         // Slots 1 to 11 are the mapped views. Slot 0 is the root ConstraintLayout, which the
@@ -37,16 +37,16 @@ public class RolesTeamsDialogBindingImpl extends RolesTeamsDialogBinding  {
     }
 
     /**
-     * -1 marks everything pending until the constructor's F() call sets it to 1.
+     * -1 marks everything pending until the constructor's invalidateAll() call sets it to 1.
      */
     private long mDirtyFlags = -1L;
 
-    public RolesTeamsDialogBindingImpl(androidx.databinding.f_2 bindingComponent, View root) {
+    public RolesTeamsDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The array has 12 slots: the root plus the 11 mapped views.
-        this(bindingComponent, root, ViewDataBinding.I(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
     @Override
-    public boolean D() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -55,21 +55,31 @@ public class RolesTeamsDialogBindingImpl extends RolesTeamsDialogBinding  {
         return false;
     }
     @Override
-    public void F() {
+    public void invalidateAll() {
         synchronized (this) {
                 mDirtyFlags = 1L;
         }
-        L();
+        requestRebind();
     }
 
     @Override
-    protected void v() {
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
-    private RolesTeamsDialogBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private RolesTeamsDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the parent's order, not slot order. buttons_divider, at slot 8, comes
         // first, and the root from slot 0 is ninth.
         super(bindingComponent, root, 0
@@ -91,8 +101,8 @@ public class RolesTeamsDialogBindingImpl extends RolesTeamsDialogBinding  {
         // assigned from bindings[0].
         this.root.setTag(null);
         // Unqualified root here names the View parameter, not the field.
-        N(root);
-        F();
+        setRootTag(root);
+        invalidateAll();
     }
 
 }

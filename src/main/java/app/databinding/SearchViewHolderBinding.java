@@ -24,13 +24,13 @@ public abstract class SearchViewHolderBinding extends ViewDataBinding {
      * Binds a view that is already inflated, using a null component.
      */
     public static SearchViewHolderBinding bind(View view) {
-        androidx.databinding.g_2.d();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 
     public static SearchViewHolderBinding bind(View view, Object component) {
         // The cast throws ClassCastException if the view's layout does not produce a
         // SearchViewHolderBinding.
-        return (SearchViewHolderBinding)t(component, view, LayoutIds.search_view_holder);
+        return (SearchViewHolderBinding)ViewDataBinding.bind(component, view, LayoutIds.search_view_holder);
     }
 }

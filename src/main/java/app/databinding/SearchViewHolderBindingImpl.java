@@ -13,7 +13,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 public class SearchViewHolderBindingImpl extends SearchViewHolderBinding  {
 
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -25,16 +25,16 @@ public class SearchViewHolderBindingImpl extends SearchViewHolderBinding  {
     private final ConstraintLayout root;
 
     /**
-     * -1 marks everything pending until the constructor's F() call sets it to 1.
+     * -1 marks everything pending until the constructor's invalidateAll() call sets it to 1.
      */
     private long mDirtyFlags = -1L;
 
-    public SearchViewHolderBindingImpl(androidx.databinding.f_2 bindingComponent, View root) {
+    public SearchViewHolderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The array has 3 slots: the root plus the two mapped views.
-        this(bindingComponent, root, ViewDataBinding.I(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     @Override
-    public boolean D() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -43,21 +43,31 @@ public class SearchViewHolderBindingImpl extends SearchViewHolderBinding  {
         return false;
     }
     @Override
-    public void F() {
+    public void invalidateAll() {
         synchronized (this) {
                 mDirtyFlags = 1L;
         }
-        L();
+        requestRebind();
     }
 
     @Override
-    protected void v() {
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
-    private SearchViewHolderBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private SearchViewHolderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (TextInputEditText) bindings[2]
             , (TextInputLayout) bindings[1]
@@ -66,8 +76,8 @@ public class SearchViewHolderBindingImpl extends SearchViewHolderBinding  {
         this.root.setTag(null);
         // Unqualified root here names the View parameter, which shadows the ConstraintLayout
         // field.
-        N(root);
-        F();
+        setRootTag(root);
+        invalidateAll();
     }
 
 }

@@ -44,6 +44,6 @@ public abstract class SelectUserViewHolderBinding extends ViewDataBinding {
       @Nullable Object bindingComponent) {
     // Binds an existing view rather than inflating one; the view is expected to come from
     // select_user_view_holder.
-    return ViewDataBinding.<SelectUserViewHolderBinding>bind(bindingComponent, view, LayoutIds.select_user_view_holder);
+    return (SelectUserViewHolderBinding) ViewDataBinding.bind(bindingComponent, view, LayoutIds.select_user_view_holder);
   }
 }

@@ -41,12 +41,12 @@ public class SelectableLocationViewHolderBindingImpl extends LocationViewHolderB
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private SelectableLocationViewHolderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Arguments follow the base constructor's order, not slot order: name and path come from
-        // slots 4 and 5 before the selectors in slots 1 to 3.
+        // Arguments follow the base constructor's order, not slot order: the path (slot 5, the
+        // address) and the name (slot 4) come before the selectors in slots 1 to 3.
         super(bindingComponent, root, 0
             , (ConstraintLayout) bindings[0]
-            , (TextView) bindings[4]
             , (TextView) bindings[5]
+            , (TextView) bindings[4]
             , (CheckBox) bindings[1]
             , (RadioButton) bindings[2]
             , (Barrier) bindings[3]
@@ -75,6 +75,16 @@ public class SelectableLocationViewHolderBindingImpl extends LocationViewHolderB
             mDirtyFlags = 1;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override

@@ -118,6 +118,16 @@ public class TaskAssignedBinding extends TaskViewHolderBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized (this) {
             // Cleared first, so an invalidation during this pass is kept for the next one. Only

@@ -184,6 +184,16 @@ public class TaskDetailBinding extends TaskDetailsBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized (this) {
             // Flags are cleared before any work, so an invalidation that arrives during this pass

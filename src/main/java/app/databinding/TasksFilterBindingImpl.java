@@ -84,7 +84,7 @@ public class TasksFilterBindingImpl extends TaskListBinding {
         this.rootLayout2 = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
         // The root's tag was needed only to find it while mapping, so it is cleared here.
         this.rootLayout2.setTag(null);
-        setRootView(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -108,6 +108,16 @@ public class TasksFilterBindingImpl extends TaskListBinding {
         }
         return false;
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     @Override
     protected void executeBindings() {
         synchronized (this) {

@@ -52,7 +52,7 @@ public class TeamActionsBindingImpl extends TeamViewHolderBinding {
         (TextView) bindings[1]);
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
-    setRootView(root);
+    setRootTag(root);
     // Starts dirty so the first executeBindings call clears the flag.
     invalidateAll();
   }
@@ -72,6 +72,16 @@ public class TeamActionsBindingImpl extends TeamViewHolderBinding {
         return true;
       }
     }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

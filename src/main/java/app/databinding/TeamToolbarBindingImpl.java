@@ -63,7 +63,7 @@ public class TeamToolbarBindingImpl extends TeamToolbarBinding {
     // Slot 0 is the root, which no superclass field holds.
     this.rootLayout = (RelativeLayout) bindings[0];
     this.rootLayout.setTag(null);
-    setRootView(root);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -82,6 +82,16 @@ public class TeamToolbarBindingImpl extends TeamToolbarBinding {
         return true;
       }
     }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

@@ -11,7 +11,7 @@ import app.resources.ViewIds;
 
 public class UserAvatarBindingImpl extends UserAvatarBinding  {
 
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -24,12 +24,12 @@ public class UserAvatarBindingImpl extends UserAvatarBinding  {
 
     private long mDirtyFlags = -1L;
 
-    public UserAvatarBindingImpl(androidx.databinding.f_2 bindingComponent, View root) {
+    public UserAvatarBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The array has 3 slots: the root ConstraintLayout plus the two images.
-        this(bindingComponent, root, ViewDataBinding.I(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     @Override
-    public boolean D() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -38,21 +38,31 @@ public class UserAvatarBindingImpl extends UserAvatarBinding  {
         return false;
     }
     @Override
-    public void F() {
+    public void invalidateAll() {
         synchronized (this) {
                 mDirtyFlags = 1L;
         }
-        L();
+        requestRebind();
     }
 
     @Override
-    protected void v() {
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
-    private UserAvatarBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private UserAvatarBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ImageView) bindings[2]
             , (ImageView) bindings[1]
@@ -61,8 +71,8 @@ public class UserAvatarBindingImpl extends UserAvatarBinding  {
         this.root.setTag(null);
         // Unqualified root here names the View parameter, which shadows the ConstraintLayout
         // field.
-        N(root);
-        F();
+        setRootTag(root);
+        invalidateAll();
     }
 
 }

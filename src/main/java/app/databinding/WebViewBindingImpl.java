@@ -50,7 +50,7 @@ public class WebViewBindingImpl extends WebViewBinding {
         (WebView) bindings[2]);
     this.rootLayout = (RelativeLayout) bindings[0];
     this.rootLayout.setTag(null);
-    setRootView(root);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -69,6 +69,16 @@ public class WebViewBindingImpl extends WebViewBinding {
         return true;
       }
     }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

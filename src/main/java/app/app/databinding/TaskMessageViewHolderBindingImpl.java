@@ -63,6 +63,16 @@ public class TaskMessageViewHolderBindingImpl extends TaskMessageViewHolderBindi
 
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // There are no expressions to apply, so clearing the flag is the whole bind.
         synchronized (this) {

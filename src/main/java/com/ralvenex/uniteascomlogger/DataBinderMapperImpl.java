@@ -7,10 +7,10 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import resources.AppLayouts;
+import app.resources.LayoutIds;
 
-import databinding.HiddenMenuDialogBinding;
-import databinding.SettingsDialogBinding;
+import app.databinding.HiddenMenuBinding;
+import app.databinding.SettingsBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,8 +26,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
 
   static {
-    INTERNAL_LAYOUT_ID_LOOKUP.put(AppLayouts.hidden_menu_dialog, LAYOUT_HIDDENMENUDIALOG);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(AppLayouts.settings_dialog, LAYOUT_SETTINGSDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.hidden_menu_dialog, LAYOUT_HIDDENMENUDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.settings_dialog, LAYOUT_SETTINGSDIALOG);
   }
 
   @Override
@@ -52,13 +52,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // The tag must name this exact layout variant. Any other tag throws instead of binding
           // the wrong class.
           if ("layout/hidden_menu_dialog_0".equals(tag)) {
-            return new HiddenMenuDialogBinding(component, view);
+            return new HiddenMenuBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for hidden_menu_dialog is invalid. Received: " + tag);
         }
         case  LAYOUT_SETTINGSDIALOG: {
           if ("layout/settings_dialog_0".equals(tag)) {
-            return new SettingsDialogBinding(component, view);
+            return new SettingsBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for settings_dialog is invalid. Received: " + tag);
         }
@@ -81,6 +81,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
     }
+    return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if ("layout/hidden_menu_dialog_0".equals(tag)) {
+      return LayoutIds.hidden_menu_dialog;
+    }
+    if ("layout/settings_dialog_0".equals(tag)) {
+      return LayoutIds.settings_dialog;
+    }
+    return 0;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
     return null;
   }
 }

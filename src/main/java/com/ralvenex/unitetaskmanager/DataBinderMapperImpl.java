@@ -19,7 +19,7 @@ import app.databinding.FilterBinding;
 import app.databinding.GoBackBindingImpl;
 import app.databinding.LoadingItemBindingImpl;
 import app.databinding.LocationSearchBindingImpl;
-import app.databinding.MainLayoutBindingImpl;
+// import app.databinding.MainLayoutBindingImpl; (back with case 23, see there)
 import app.databinding.MoreStaffBindingImpl;
 import app.databinding.NotLicensedLocationViewHolderBindingImpl;
 import app.databinding.NotSelectableLocationViewHolderBindingImpl;
@@ -320,7 +320,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 23: {
         if ("layout/fragment_tasks_fragment_view_pager_0".equals(tag)) {
-          return new MainLayoutBindingImpl(component, view);
+          // MainLayoutBindingImpl stays out of the build (pom excludes) until its BottomNavigation
+          // builds; then this line and its import come back, and the null goes.
+          // return new MainLayoutBindingImpl(component, view);
+          return null;
         }
         throw new IllegalArgumentException("The tag for fragment_tasks_fragment_view_pager is invalid. Received: " + tag);
       }
@@ -527,6 +530,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
     }
+    return null;
+  }
+
+  /**
+   * Reads the layout id from a root tag "layout/NAME_0": NAME is the field of LayoutIds. Layouts
+   * that this mapper does not bind give 0, so another mapper can answer.
+   */
+  @Override
+  public int getLayoutId(String tag) {
+    try {
+      int layoutId = LayoutIds.class.getField(tag.substring(7, tag.length() - 2)).getInt(null);
+      return layoutIdMap.get(layoutId) > 0 ? layoutId : 0;
+    } catch (ReflectiveOperationException | RuntimeException e) {
+      return 0;
+    }
+  }
+
+  /**
+   * No layout of this module declares a variable, so there is no BR id to name.
+   */
+  @Override
+  public String convertBrIdToString(int localId) {
     return null;
   }
 }
