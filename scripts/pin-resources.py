@@ -36,6 +36,8 @@ holder_files = {os.path.normpath(os.path.join(SRC, rel)) for rel in HOLDERS}
 for path in glob.glob(os.path.join(ROOT, 'src/*/java/**/*.*'), recursive=True):
     if path.endswith(('.java', '.kt')) and os.path.normpath(path) not in holder_files:
         code += open(path, errors='replace').read()
+for holder, alias in re.findall(r'import\s+[\w.]+\.(\w+)\s+as\s+(\w+)', code):  # Kotlin import aliases
+    holder_names.setdefault(alias, set()).update(holder_names.get(holder, ()))
 read = set()
 for holder, types in holder_names.items():
     for name in re.findall(r'\b%s\.(\w+)' % holder, code):

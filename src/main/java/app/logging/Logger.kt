@@ -4,8 +4,8 @@ import android.app.Activity
 import android.content.Context
 import android.content.SharedPreferences
 import androidx.core.os.bundleOf
-import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
+import app.logging.settings.SettingsDialogFragment
 import timber.log.Timber
 
 /**
@@ -154,10 +154,7 @@ class Logger private constructor() {
 
         @JvmStatic
         fun openSettings(fragmentManager: FragmentManager, sessionId: String) {
-            val dialog = fragmentManager.fragmentFactory.instantiate(
-                Logger::class.java.classLoader!!,
-                "app.logging.settings.SettingsDialogFragment"
-            ) as DialogFragment
+            val dialog = SettingsDialogFragment()
             dialog.arguments = bundleOf("sessionId" to sessionId)
             dialog.show(fragmentManager, "SettingsDialogFragment")
         }
