@@ -58,7 +58,7 @@ public abstract class AppUtils {
                 // When exit is true, context must be a FragmentActivity, or the click throws
                 // ClassCastException.
                 if (exit)
-                    ((FragmentActivity) context).P().V0();
+                    ((FragmentActivity) context).getSupportFragmentManager().popBackStack();
             });
 
             // Showing a dialog on a finishing activity can fail with BadTokenException, so the

@@ -8,7 +8,7 @@ import android.os.RemoteException;
 
 import com.ralvenex.uniteidentityprovider.models.ApplicationParameters;
 
-import userinfo.UserServerInfo;
+import com.ralvenex.uniteidentityprovider.models.UserServerInfo;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -106,7 +106,7 @@ public abstract class ProviderQueries {
      * The claim is not sent to the provider. All rows are fetched and compared here,
      * case-sensitively.
      */
-    public static boolean hasClaim(Context context, String claim) throws RemoteException {
+    public static boolean hasPermission(Context context, String claim) throws RemoteException {
         Uri uri = Uri.parse(AppUtils.buildProviderUri("checkClaim"));
         ContentProviderClient resolver = context.getContentResolver().acquireContentProviderClient(uri);
         try {

@@ -4,7 +4,7 @@ import api.TaskServerApiCalls;
 import base.BaseActivity;
 import app.listeners.TaskActionCallback;
 import app.logging.Logger;
-import models.UserServerInfo;
+import com.ralvenex.uniteidentityprovider.models.UserServerInfo;
 import app.resources.LayoutIds;
 import app.resources.StringResources;
 import app.ui.PreferencesManager;
@@ -19,7 +19,7 @@ import com.ralvenex.uniteidentityprovider.LoginLauncher;
 import com.ralvenex.uniteidentityprovider.ProviderQueries;
 import com.ralvenex.uniteidentityprovider.StringIds;
 import com.ralvenex.uniteidentityprovider.models.ApplicationParameters;
-import com.ralvenex.uniteoneappexperiencelibrary.utils.CredentialsManager;
+import com.ralvenex.uniteoneappexperiencelibrary.utils.AppSessionManager;
 import com.ralvenex.uniteoneappexperiencelibrary.utils.FragmentUtils;
 
 import java.util.List;
@@ -87,24 +87,24 @@ public class LoginActivity extends BaseActivity {
                     // retrieve and store the task server info and credentials
                     UserServerInfo userServerInfo = ProviderQueries.getUserServer(this);
                     List<ApplicationParameters> applicationParameters = ProviderQueries.getApplicationParameters(this);
-                    // Credentials are saved only when the provider returns a server URL and at
+                    // Credentials are saved only when the provider returns a session id and at
                     // least one application parameter. Only the first parameter's value is stored.
-                    if (userServerInfo.getServerUrl() != null && applicationParameters.size() > 0) {
+                    if (userServerInfo.getSessionId() != null && applicationParameters.size() > 0) {
                         Logger.d(TAG, "checkForCredentials: retrieving credentials");
                         // The integer versionCode of this package is stored along with the
                         // credentials.
                         int appVersion = getPackageManager().getPackageInfo(getPackageName(), 0).versionCode;
-                        PreferencesManager.getInstance(this).saveCredentials(userServerInfo.getUserId(),
-                                userServerInfo.getServerUrl(),
-                                userServerInfo.getUserName(),
-                                userServerInfo.getAccessToken(),
-                                userServerInfo.getRefreshToken(),
-                                userServerInfo.getClientId(),
-                                applicationParameters.get(0).getParameterValue(),
+                        PreferencesManager.getInstance(this).saveCredentials(userServerInfo.getUserName(),
+                                userServerInfo.getSessionId(),
+                                userServerInfo.getId(),
+                                userServerInfo.getCallId(),
+                                userServerInfo.getSessionToken(),
+                                userServerInfo.getAxess(),
+                                applicationParameters.get(0).getValue(),
                                 appVersion,
-                                userServerInfo.getDisplayName());
+                                userServerInfo.isTestEnvironment());
                         // synchronize the stored credentials
-                        CredentialsManager.getInstance(this).syncCredentials(this);
+                        AppSessionManager.getInstance(this).loadSession(this);
                         // reinitialize the task server client
                         GalreVikManagerClient.reinitialize(this);
                         // Reached only after the credentials are saved and synced and the client

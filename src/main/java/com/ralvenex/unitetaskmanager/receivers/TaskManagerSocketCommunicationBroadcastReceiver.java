@@ -40,9 +40,9 @@ import app.resources.DrawableIds;
 import app.resources.RawIds;
 import app.resources.StringResources;
 
-import drawable.DrawableLoader;
+import app.graphics.DrawableLoader;
 
-import identity.UserServerInfo;
+import com.ralvenex.uniteidentityprovider.models.UserServerInfo;
 
 import api.TasksApiCalls;
 
@@ -148,13 +148,13 @@ public class TaskManagerSocketCommunicationBroadcastReceiver extends BroadcastRe
         Bitmap largeIcon = null;
         if (notificationPayload.isNotificationForNewTask() || notificationPayload.isNotificationForNewTaskInFourHours()) {
             msg = context.getString(StringResources.new_task_with_colon);
-            largeIcon = Utils.toBitmap(DrawableLoader.load(context, DrawableIds.notification_new_task_icon));
+            largeIcon = Utils.toBitmap(DrawableLoader.getDrawable(context, DrawableIds.notification_new_task_icon));
         } else if (notificationPayload.isNotificationForTaskBeforeDue()) {
             msg = context.getString(StringResources.task_close_to_due_with_colon);
-            largeIcon = Utils.toBitmap(DrawableLoader.load(context, DrawableIds.notification_close_to_due_task_icon));
+            largeIcon = Utils.toBitmap(DrawableLoader.getDrawable(context, DrawableIds.notification_close_to_due_task_icon));
         } else if (notificationPayload.isNotificationForTaskOverdue()) {
             msg = context.getString(StringResources.task_overdue_with_colon);
-            largeIcon = Utils.toBitmap(DrawableLoader.load(context, DrawableIds.notification_overdue_task_icon));
+            largeIcon = Utils.toBitmap(DrawableLoader.getDrawable(context, DrawableIds.notification_overdue_task_icon));
         }
         builder.setLargeIcon(largeIcon);
         builder.setContentText(msg);
