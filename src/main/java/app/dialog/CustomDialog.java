@@ -77,7 +77,7 @@ public class CustomDialog extends Dialog implements Observer {
     public void update(Observable o, Object arg) {
         Logger.d(TAG, "update: ");
         if (arg instanceof StatusType) {
-            boolean isVisible = ((StatusType) arg).isVisible();
+            boolean isVisible = ((StatusType) arg).isActive();
             if (layout != null) {
                 if (isVisible) {
                     layout.setVisibility(View.VISIBLE);

@@ -378,7 +378,7 @@ public class CreateTaskFragment extends Fragment implements TaskActionCallback, 
                     // CLEAR_TOP with SINGLE_TOP brings an existing task list to the front instead
                     // of stacking a new one.
                     intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-                    FragmentUtils.startActivity(getActivity(), intent);
+                    FragmentUtils.launchActivity(getActivity(), intent);
                 }
 
                 @Override
@@ -2835,7 +2835,7 @@ public class CreateTaskFragment extends Fragment implements TaskActionCallback, 
             // Back to the task list.
             Intent intent = new Intent(getActivity(), TasksActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            FragmentUtils.startActivity(requireActivity(), intent);
+            FragmentUtils.launchActivity(requireActivity(), intent);
             requireActivity().finish();
         }
     }

@@ -135,7 +135,7 @@ class StaffFragment : Fragment(), AssistanceApiCallsInterface, AssistanceListene
         // throws if no task was ever set.
         if (!requestInProgress) {
             removePresenter?.getTask(task!!.id.toInt()) {
-                FragmentUtils.handleTaskReloaded(requireActivity())
+                FragmentUtils.closeCurrentFragment(requireActivity())
             }
         }
     }

@@ -1034,7 +1034,7 @@ public class TaskDetailsFragment extends Fragment implements TaskActionListener2
             // it throws ClassCastException.
             bundle.putSerializable("precautions_list", (Serializable) task.getPrecautionIds());
             precautionsFragment.setArguments(bundle);
-            FragmentUtils.applyFragmentAnimations(transaction);
+            FragmentUtils.prepareTransaction(transaction);
             // add keeps this fragment underneath, and the back stack entry returns to it on back.
             transaction.add(ViewIds.fragments_container, precautionsFragment, "PrecautionsFragment");
             transaction.addToBackStack("PrecautionsFragment");
@@ -1050,7 +1050,7 @@ public class TaskDetailsFragment extends Fragment implements TaskActionListener2
             bundle.putSerializable("task_staff_list", task.getStaff());
             bundle.putSerializable("task_object", task);
             staffFragment.setArguments(bundle);
-            FragmentUtils.applyFragmentAnimations(transaction);
+            FragmentUtils.prepareTransaction(transaction);
             transaction.add(ViewIds.fragments_container, staffFragment, "StaffFragment");
             transaction.addToBackStack("StaffFragment");
             transaction.h();
@@ -1182,6 +1182,6 @@ public class TaskDetailsFragment extends Fragment implements TaskActionListener2
 
         Intent intent = new Intent(getContext(), CreateTaskActivity.class);
         intent.putExtras(bundle);
-        FragmentUtils.startActivity(requireActivity(), intent);
+        FragmentUtils.launchActivity(requireActivity(), intent);
     }
 }

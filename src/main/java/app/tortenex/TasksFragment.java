@@ -537,7 +537,7 @@ public class TasksFragment extends Fragment implements TaskActionListener3, Task
                 intent.putExtra("task_type", 3);
             else
                 intent.putExtra("task_type", 1);
-            FragmentUtils.startActivity(r2(), intent);
+            FragmentUtils.launchActivity(r2(), intent);
         }
     }
 

@@ -41,7 +41,7 @@ import androidx.work.OutOfQuotaPolicy;
 import androidx.work.WorkManager;
 
 import app.adapters.AvatarsAdapter;
-import app.content.DrawableLoader;
+import app.graphics.DrawableLoader;
 import app.databinding.AlertDialog3OptionsBinding;
 import app.dialog.CustomDialog;
 import app.listeners.ActionListener;
@@ -535,14 +535,14 @@ public abstract class Utils {
 		Objects.requireNonNull(context);
 
 		if (isActivityAvailable(context, i)) {
-			FragmentUtils.startActivity(context, i);
+			FragmentUtils.launchActivity(context, i);
 			context.finish();
 		} else {
 			i.setComponent(new ComponentName("com.ralvenex.unitecommonservicesapp.private",
 					"com.ralvenex.unitecommonservicesapp.activities.MainActivity"));
 
 			if (isActivityAvailable(context, i)) {
-				FragmentUtils.startActivity(context, i);
+				FragmentUtils.launchActivity(context, i);
 				context.finish();
 			}
 		}

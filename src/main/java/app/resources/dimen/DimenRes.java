@@ -17,8 +17,9 @@ public abstract class DimenRes {
      * 4262330550, exceeds Integer.MAX_VALUE (2147483647) and wraps negative.
      */
     public static int appcompat_dialog_background_inset = 2131165275;
+    public static int bottom_navigation_height = 2131165276;
     /**
-     * The gap before this value is 2131165314 − 2131165275 = 39, so 38 values are skipped.
+     * The gap before this value is 2131165314 − 2131165276 = 38, so 37 values are skipped.
      * Neighbouring fields are not always one apart. No code may compute a field's value as "first
      * value plus position" across the whole class; that only holds within one unbroken run.
      */

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.core.widget.TextViewCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.StaffViewHolderBinding
-import app.drawable.DrawableLoader
+import app.graphics.DrawableLoader
 import app.resources.DrawableIds
 import app.resources.StringResources
 import app.resources.StyleResources
@@ -24,25 +24,25 @@ class RecipientViewHolder(private val context: Context, private val binding: Sta
         when (availabilityInfo) {
             0 -> {
                 binding.availabilityStatusIcon.setImageDrawable(
-                    DrawableLoader.loadDrawable(context, DrawableIds.ic_status_available_24px)
+                    DrawableLoader.getDrawable(context, DrawableIds.ic_status_available_24px)
                 )
             }
 
             3 -> {
                 binding.availabilityStatusIcon.setImageDrawable(
-                    DrawableLoader.loadDrawable(context,  DrawableIds.ic_status_dnd_24px))
+                    DrawableLoader.getDrawable(context,  DrawableIds.ic_status_dnd_24px))
             }
 
             1 -> {
                 binding.availabilityStatusIcon.setImageDrawable(
-                    DrawableLoader.loadDrawable(context, DrawableIds.ic_status_busy_24px)
+                    DrawableLoader.getDrawable(context, DrawableIds.ic_status_busy_24px)
                 )
 
             }
 
             9 -> {
                 binding.availabilityStatusIcon.setImageDrawable(
-                    DrawableLoader.loadDrawable(context, DrawableIds.ic_status_offlne_24px)
+                    DrawableLoader.getDrawable(context, DrawableIds.ic_status_offlne_24px)
                 )
             }
 
@@ -113,7 +113,7 @@ class RecipientViewHolder(private val context: Context, private val binding: Sta
             4 -> {
                 binding.imageAvatar.avatarImage.visibility = View.VISIBLE
                 binding.imageAvatar.avatarImage.setImageDrawable(
-                    DrawableLoader.loadDrawable(context, DrawableIds.ic_assign_staff)
+                    DrawableLoader.getDrawable(context, DrawableIds.ic_assign_staff)
                 )
                 binding.availabilityStatusIcon.visibility = View.INVISIBLE
             }
@@ -121,7 +121,7 @@ class RecipientViewHolder(private val context: Context, private val binding: Sta
             3 -> {
                 binding.imageAvatar.avatarImage.visibility = View.VISIBLE
                 binding.imageAvatar.avatarImage.setImageDrawable(
-                    DrawableLoader.loadDrawable(context, DrawableIds.role_icon_avatar)
+                    DrawableLoader.getDrawable(context, DrawableIds.role_icon_avatar)
                 )
                 binding.availabilityStatusIcon.visibility = View.INVISIBLE
             }
@@ -129,7 +129,7 @@ class RecipientViewHolder(private val context: Context, private val binding: Sta
             2 -> {
                 binding.imageAvatar.avatarImage.visibility = View.VISIBLE
                 binding.imageAvatar.avatarImage.setImageDrawable(
-                    DrawableLoader.loadDrawable(context, DrawableIds.team_icon_avatar)
+                    DrawableLoader.getDrawable(context, DrawableIds.team_icon_avatar)
                 )
                 binding.availabilityStatusIcon.visibility = View.INVISIBLE
 

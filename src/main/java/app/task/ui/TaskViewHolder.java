@@ -9,7 +9,7 @@ import app.resources.DrawableIds;
 import app.resources.StringResources;
 import app.resources.StyleResources;
 import app.listeners.TaskActionListener3;
-import app.util.DrawableLoader;
+import app.graphics.DrawableLoader;
 import app.logging.Logger;
 
 import android.content.Context;
@@ -236,9 +236,9 @@ public class TaskViewHolder extends RecyclerView.ViewHolder {
         // Routine takes priority over recurrent. A null drawable clears the icon left by a
         // recycled task.
         if (task.isRoutine()) {
-            drawable = DrawableLoader.load(context, DrawableIds.icon_routine);
+            drawable = DrawableLoader.getDrawable(context, DrawableIds.icon_routine);
         } else if (task.isRecurrent()) {
-            drawable = DrawableLoader.load(context, DrawableIds.icon_recurrence);
+            drawable = DrawableLoader.getDrawable(context, DrawableIds.icon_recurrence);
         }
         binding.dueTime.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
     }
@@ -258,7 +258,7 @@ public class TaskViewHolder extends RecyclerView.ViewHolder {
                 // The text appearance and icon are set on every bind, because a recycled view
                 // keeps the style of its last task.
                 TextViewCompat.setTextAppearance(binding.statusText, StyleResources.TextAppearance_App_Body2_Red);
-                binding.statusText.setCompoundDrawablesWithIntrinsicBounds(DrawableLoader.load(context, DrawableIds.rejected_by_all_status), null, null, null);
+                binding.statusText.setCompoundDrawablesWithIntrinsicBounds(DrawableLoader.getDrawable(context, DrawableIds.rejected_by_all_status), null, null, null);
                 binding.statusText.setText(StringResources.rejected_by_all);
 
             } else if (task.getStatus() == 3) {
@@ -267,7 +267,7 @@ public class TaskViewHolder extends RecyclerView.ViewHolder {
                     binding.statusText.setVisibility(View.GONE);
                 } else {
                     TextViewCompat.setTextAppearance(binding.statusText, StyleResources.TextAppearance_App_Body2_LightGray);
-                    binding.statusText.setCompoundDrawablesWithIntrinsicBounds(DrawableLoader.load(context, DrawableIds.assigned_status), null, null, null);
+                    binding.statusText.setCompoundDrawablesWithIntrinsicBounds(DrawableLoader.getDrawable(context, DrawableIds.assigned_status), null, null, null);
                     binding.statusText.setText(context.getString(StringResources.assigned_to_with_text, task.getAssignedStaff()));
                     binding.statusText.setVisibility(View.VISIBLE);
                 }

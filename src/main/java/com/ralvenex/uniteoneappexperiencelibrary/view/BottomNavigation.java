@@ -32,13 +32,13 @@ import java.util.List;
 import java.util.Locale;
 
 import app.resid.ColorResources;
-import resid.DimenResourceIds;
+import app.resources.dimen.DimenRes;
 import app.resid.DrawableResourceIds;
 import app.resid.LayoutIds;
-import resid.ViewIds;
+import app.resources.ViewIds;
 
 import app.logging.Logger;
-import compat.DrawableLoader;
+import app.graphics.DrawableLoader;
 import adapter.MoreAdapter;
 import user.UserInfo;
 import observer.SettingsObserver;
@@ -109,7 +109,7 @@ public class BottomNavigation extends FrameLayout {
      */
     private void addItemViews(LinearLayout frame) {
         LayoutInflater inflater = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE));
-        float height = resources.getDimension(DimenResourceIds.bottom_navigation_height);
+        float height = resources.getDimension(DimenRes.bottom_navigation_height);
         int width = getWidth();
 
         if (width == 0 || items.size() == 0) {
@@ -194,7 +194,7 @@ public class BottomNavigation extends FrameLayout {
      */
     private void rebuildLayout() {
         // Removes and recreates all item views; nothing from the previous layout is kept.
-        int height = (int) resources.getDimension(DimenResourceIds.bottom_navigation_height);
+        int height = (int) resources.getDimension(DimenRes.bottom_navigation_height);
 
         removeAllViews();
         itemViews.clear();
@@ -244,7 +244,7 @@ public class BottomNavigation extends FrameLayout {
             popup.setContentWidth(FragmentUtils.measureContentWidth(moreAdapter, anchor.getContext()));
             popup.setDropDownGravity(Gravity.END);
             popup.setAdapter(moreAdapter);
-            popup.setBackgroundDrawable(DrawableLoader.loadDrawable(context, DrawableResourceIds.popup_background));
+            popup.setBackgroundDrawable(DrawableLoader.getDrawable(context, DrawableResourceIds.popup_background));
         }
         return popup;
     }
@@ -277,7 +277,7 @@ public class BottomNavigation extends FrameLayout {
         this.context = context;
         this.resources = context.getResources();
 
-        int height = (int) resources.getDimension(DimenResourceIds.bottom_navigation_height);
+        int height = (int) resources.getDimension(DimenRes.bottom_navigation_height);
 
         this.setupMorePopup(context);
         setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height));

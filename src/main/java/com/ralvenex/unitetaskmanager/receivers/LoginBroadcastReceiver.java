@@ -91,7 +91,7 @@ public class LoginBroadcastReceiver extends BroadcastReceiver {
                 PreferencesManager.getInstance(context).clear2();
                 Utils.removeAllNotifications(context);
                 LogoutObservable.getInstance().notifyLogout(true);
-                FragmentUtils.navigateTo(context, "TasksActivity", 0);
+                FragmentUtils.updateBubbleCount(context, "TasksActivity", 0);
                 AppSessionManager.getInstance(context).clearSession();
                 LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent("com.ralvenex.unitecommonservicesapp.user_logged_out"));
                 break;
