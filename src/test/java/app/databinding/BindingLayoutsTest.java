@@ -51,7 +51,7 @@ public class BindingLayoutsTest {
                 mapped |= mapper.getLayoutId("layout/" + name + "_0") == layout.getInt(null);
             }
             // Its binding stays out of the build until BottomNavigation builds.
-            if (!mapped || name.equals("fragment_tasks_fragment_view_pager")) continue;
+            if (!mapped) continue;
             ViewDataBinding binding = DataBindingUtil.inflate(inflater, layout.getInt(null), null, false);
             assertNotNull(name, binding);
             assertSame(name, binding, DataBindingUtil.getBinding(binding.getRoot()));
@@ -64,7 +64,7 @@ public class BindingLayoutsTest {
             }
             walked++;
         }
-        assertEquals(53, walked);
+        assertEquals(54, walked);
     }
 
     @Test

@@ -19,7 +19,7 @@ import app.databinding.FilterBinding;
 import app.databinding.GoBackBindingImpl;
 import app.databinding.LoadingItemBindingImpl;
 import app.databinding.LocationSearchBindingImpl;
-// import app.databinding.MainLayoutBindingImpl; (back with case 23, see there)
+import app.databinding.MainLayoutBindingImpl;
 import app.databinding.MoreStaffBindingImpl;
 import app.databinding.NotLicensedLocationViewHolderBindingImpl;
 import app.databinding.NotSelectableLocationViewHolderBindingImpl;
@@ -320,10 +320,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 23: {
         if ("layout/fragment_tasks_fragment_view_pager_0".equals(tag)) {
-          // MainLayoutBindingImpl stays out of the build (pom excludes) until its BottomNavigation
-          // builds; then this line and its import come back, and the null goes.
-          // return new MainLayoutBindingImpl(component, view);
-          return null;
+          return new MainLayoutBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_tasks_fragment_view_pager is invalid. Received: " + tag);
       }
