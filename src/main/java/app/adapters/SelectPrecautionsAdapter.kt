@@ -36,7 +36,7 @@ class SelectPrecautionsAdapter(private val precautions: Array<Precaution>)
      * to submittedPrecautions have no effect here. Rows already bound keep their old check state
      * until the adapter is notified.
      */
-    fun setSelectedPrecautions(submittedPrecautions: ArrayList<Precaution>) {
+    fun setSelectedPrecautions(submittedPrecautions: List<Precaution>) {
         selectedPrecautions.clear()
         selectedPrecautions.addAll(submittedPrecautions)
     }

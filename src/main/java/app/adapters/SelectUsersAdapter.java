@@ -5,7 +5,6 @@ import app.ui.Utils;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
-import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -208,12 +207,12 @@ public class SelectUsersAdapter extends RecyclerView.Adapter implements Filterab
                 }
             });
 
-            binding.searchEditText.setOnKeyListener((View v, int keyCode, KeyEvent event) -> {
-                if (keyCode == EditorInfo.IME_ACTION_DONE) {
+            binding.searchEditText.setOnEditorActionListener((v, actionId, event) -> {
+                if (actionId == EditorInfo.IME_ACTION_DONE) {
                     binding.searchEditText.clearFocus();
                     Utils.hideSoftKeyboardFromField(binding.searchEditText.getContext(), binding.searchEditText);
                 }
-                // The key event is not consumed, so the field still handles it as usual.
+                // The action is not consumed, so the field still handles it as usual.
                 return false;
             });
         }

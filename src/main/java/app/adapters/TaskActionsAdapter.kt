@@ -35,7 +35,7 @@ class TaskActionsAdapter(private val context: Context,
         actions.forEach {
             // The ", " becomes a line break so the length is measured on the two-line form. The
             // strictly longest text wins, so on a tie the first one is kept.
-            val x = DateHelper.getHumanDueDateAndTime(context, it.time).replace(", ", "\n")
+            val x = DateHelper.formatRelativeTime(context, it.time).replace(", ", "\n")
             if (maxLen < x.length) {
                 maxLen = x.length
                 longestTimeText = x

@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.H;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.ralvenex.unitetaskmanager.models.Task;
 
@@ -28,7 +28,7 @@ import java.util.List;
  * Two-tab pager for tasks. It keeps its own copies of both task lists and caches the live fragment
  * for each position, so new lists can be pushed into fragments that are already shown.
  */
-public class TasksTabsPagerAdapter extends H {
+public class TasksTabsPagerAdapter extends FragmentStatePagerAdapter {
 
     private final int tabCount;
     private final String[] tabTitles;
@@ -45,7 +45,7 @@ public class TasksTabsPagerAdapter extends H {
         Logger.d("TasksTabsPagerAdapter", "TasksTabsPagerAdapter() called with: tabsNumber = [" + tabsNumber + "]");
         this.tabCount = tabsNumber;
         this.context = context;
-        // There are only two titles, so a position above 1 makes e and createTabView throw
+        // There are only two titles, so a position above 1 makes getPageTitle and createTabView throw
         // ArrayIndexOutOfBoundsException.
         tabTitles = new String[]{context.getString(StringResources.my_tasks), context.getString(StringResources.available_tasks)};
         fragments = new SparseArray();
@@ -98,33 +98,33 @@ public class TasksTabsPagerAdapter extends H {
     }
 
     @Override
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         // Drop the cached fragment before delegating, so getFragment returns null for this
         // position rather than the departing fragment.
         fragments.remove(position);
-        super.a(container, position, object);
+        super.destroyItem(container, position, object);
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         return tabCount;
     }
 
 
     @Override
-    public int d(Object object) {
+    public int getItemPosition(Object object) {
         return -2;
     }
 
     @Override
-    public CharSequence e(int position) {
+    public CharSequence getPageTitle(int position) {
         return tabTitles[position];
     }
 
 
     @Override
-    public Object g(ViewGroup container, int position) {
-        Fragment fragment = (Fragment) super.g(container, position);
+    public Object instantiateItem(ViewGroup container, int position) {
+        Fragment fragment = (Fragment) super.instantiateItem(container, position);
         // Cache whatever super returned, so refreshFragments updates the instance that is actually
         // attached.
         fragments.put(position, fragment);
@@ -132,7 +132,7 @@ public class TasksTabsPagerAdapter extends H {
     }
 
     @Override
-    public Fragment p(int position) {
+    public Fragment getItem(int position) {
         TasksFragment frag = new TasksFragment();
         Bundle args = new Bundle();
         // Position 0 shows myTasks and 1 shows availableTasks. Any other position yields a
@@ -151,7 +151,7 @@ public class TasksTabsPagerAdapter extends H {
                 break;
 
         }
-        frag.A2(args);
+        frag.setArguments(args);
         return frag;
     }
 
@@ -225,7 +225,7 @@ public class TasksTabsPagerAdapter extends H {
 
     /**
      * Positions with no attached fragment are skipped. Those fragments get the current lists from
-     * p when they are created.
+     * getItem when they are created.
      */
     public void refreshFragments() {
         TasksFragment fragment = (TasksFragment) getFragment(0);

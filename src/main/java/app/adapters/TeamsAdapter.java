@@ -36,8 +36,8 @@ public class TeamsAdapter extends RecyclerView.Adapter implements Filterable {
     }
 
     public boolean isEmpty() {
-        // filteredTeams is null until setTeams runs, so this and d throw before then.
-        return d() == 0;
+        // filteredTeams is null until setTeams runs, so this and getItemCount throw before then.
+        return getItemCount() == 0;
     }
 
     public void bindTeam(TeamViewHolder teamViewHolder, int position) {
@@ -46,7 +46,7 @@ public class TeamsAdapter extends RecyclerView.Adapter implements Filterable {
     }
 
     @Override
-    public TeamViewHolder r(ViewGroup viewGroup, int i) {
+    public TeamViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         final View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(LayoutIds.team_view_holder, viewGroup, false);
         return new TeamViewHolder(itemView, listener);
     }
@@ -60,12 +60,12 @@ public class TeamsAdapter extends RecyclerView.Adapter implements Filterable {
         this.teams = new ArrayList();
         this.teams.addAll(teams2);
         this.filteredTeams.addAll(teams2);
-        i();
+        notifyDataSetChanged();
     }
 
 
     @Override
-    public int d() {
+    public int getItemCount() {
         return this.filteredTeams.size();
     }
 
@@ -78,7 +78,7 @@ public class TeamsAdapter extends RecyclerView.Adapter implements Filterable {
     }
 
     @Override
-    public void p(RecyclerView.ViewHolder holder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         bindTeam((TeamViewHolder) holder, i);
     }
 
@@ -113,7 +113,7 @@ public class TeamsAdapter extends RecyclerView.Adapter implements Filterable {
         protected void publishResults(CharSequence constraint, FilterResults results) {
             // The cast requires an ArrayList, and both branches of performFiltering supply one.
             TeamsAdapter.this.filteredTeams = (ArrayList) results.values;
-            TeamsAdapter.this.i();
+            TeamsAdapter.this.notifyDataSetChanged();
         }
     }
 }

@@ -16,12 +16,12 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.H;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 /**
  * Both tabs use TeamsFragment. Only the "tabNUmber" argument tells them apart.
  */
-public class TeamsTabsPagerAdapter extends H {
+public class TeamsTabsPagerAdapter extends FragmentStatePagerAdapter {
 
     private int tabCount;
     private String[] tabTitles;
@@ -33,46 +33,47 @@ public class TeamsTabsPagerAdapter extends H {
         Logger.d("TeamsTabsPagerAdapter", "TeamsTabsPagerAdapter: ");
         this.tabCount = tabsNumber;
         this.context = context;
-        // There are only two titles, so a position above 1 makes e and createTabView throw.
+        // There are only two titles, so a position above 1 makes getPageTitle and createTabView
+        // throw.
         this.tabTitles = new String[]{context.getString(StringResources.my_teams), context.getString(StringResources.unit_teams)};
         fragments = new SparseArray();
     }
 
     @Override
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         // Drop the cached fragment first, so getFragment returns null for a position being
         // removed.
         fragments.remove(position);
-        super.a(container, position, object);
+        super.destroyItem(container, position, object);
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         return tabCount;
     }
 
 
     @Override
-    public int d(Object object) {
+    public int getItemPosition(Object object) {
         return -2;
     }
 
     @Override
-    public CharSequence e(int position) {
+    public CharSequence getPageTitle(int position) {
         return tabTitles[position];
     }
 
 
     @Override
-    public Object g(ViewGroup container, int position) {
-        Fragment fragment = (Fragment) super.g(container, position);
+    public Object instantiateItem(ViewGroup container, int position) {
+        Fragment fragment = (Fragment) super.instantiateItem(container, position);
         // Cache whatever super returned, so getFragment yields the attached instance.
         fragments.put(position, fragment);
         return fragment;
     }
 
     @Override
-    public Fragment p(int position) {
+    public Fragment getItem(int position) {
         Fragment currentFragment = null;
         Bundle args = new Bundle();
         switch (position) {

@@ -28,20 +28,20 @@ public class UnableToCompleteAdapter extends RecyclerView.Adapter {
     public void clearSelection() {
         int previous = this.selectedPosition;
         this.selectedPosition = -1;
-        j(previous);
+        notifyItemChanged(previous);
     }
 
-    public void deselect(int position) {
+    public void deselectItem(int position) {
         // Clears the selection even when position is not the selected row.
         this.selectedPosition = -1;
-        j(position);
+        notifyItemChanged(position);
     }
 
     public int getSelectedPosition() {
         return this.selectedPosition;
     }
 
-    public String getSelectedItem() {
+    public String getSelectedReason() {
         // Throws when nothing is selected, since the index is -1, so check hasSelection first.
         return (String) this.items.get(this.selectedPosition);
     }
@@ -50,7 +50,7 @@ public class UnableToCompleteAdapter extends RecyclerView.Adapter {
         return this.selectedPosition != -1;
     }
 
-    public boolean isSelected(int position) {
+    public boolean isItemSelected(int position) {
         return this.selectedPosition == position;
     }
 
@@ -64,27 +64,27 @@ public class UnableToCompleteAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public ErrorMessageViewHolder r(ViewGroup viewGroup, int i) {
+    public ErrorMessageViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         return new ErrorMessageViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(LayoutIds.unable_to_complete_view_holder, viewGroup, false));
     }
 
-    public void setSelectedPosition(int position) {
-        // Both the old and the new position are passed to j. The old one is -1 when nothing was
-        // selected.
+    public void selectItem(int position) {
+        // Both the old and the new position are passed to notifyItemChanged. The old one is -1
+        // when nothing was selected.
         int previous = this.selectedPosition;
         this.selectedPosition = position;
-        j(previous);
-        j(position);
+        notifyItemChanged(previous);
+        notifyItemChanged(position);
     }
 
 
     @Override
-    public int d() {
+    public int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public void p(RecyclerView.ViewHolder holder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         bindItem((ErrorMessageViewHolder) holder, i);
     }
 }

@@ -23,6 +23,6 @@ class ConfirmationListener implements Utils.ConfirmCallback {
     @Override
     public void onCancel(Integer context) {
         Logger.d("SelectLocationsDialog", "Confirmation dialog - decline button clicked");
-        owner.showDialog();
+        owner.show();
     }
 }

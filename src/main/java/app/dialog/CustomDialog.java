@@ -51,8 +51,8 @@ public class CustomDialog extends Dialog implements Observer {
      * Only this view is shown or hidden by update(); until it is set, status updates have no
      * effect.
      */
-    public void setLayout(ViewGroup layout) {
-        Logger.d(TAG, "setLayout: ");
+    public void setRootLayout(ViewGroup layout) {
+        Logger.d(TAG, "setRootLayout: ");
         this.layout = layout;
     }
 

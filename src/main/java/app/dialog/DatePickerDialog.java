@@ -15,7 +15,7 @@ import app.resources.LayoutIds;
 import app.resources.ViewIds;
 
 /**
- * Shows a date picker whose earliest day is today, or now plus the minutes passed to showDialog.
+ * Shows a date picker whose earliest day is today, or now plus the minutes passed to show.
  * It reports the chosen day as local midnight, or reports a cancel.
  */
 public class DatePickerDialog {
@@ -45,7 +45,7 @@ public class DatePickerDialog {
 
         dialog.setRootLayout(rootLayout);
 
-        // Earlier days cannot be picked until showDialog sets a different minimum.
+        // Earlier days cannot be picked until show sets a different minimum.
         this.datePicker.setMinDate(Calendar.getInstance().getTimeInMillis());
         this.dateSubmitted = false;
 
@@ -99,16 +99,16 @@ public class DatePickerDialog {
         this.dialog.dismiss();
     }
 
-    public void setDateSubmitted(boolean dateSubmitted){
+    public void setPreset(boolean dateSubmitted){
         Logger.d( "DatePickerDialog", "setDateSubmitted: " + dateSubmitted);
         this.dateSubmitted = dateSubmitted;
     }
 
     /**
-     * Month is 0-based. The stored date is reused by showDialog only while dateSubmitted is true;
+     * Month is 0-based. The stored date is reused by show only while dateSubmitted is true;
      * otherwise the next show resets the picker to today.
      */
-    public void setSubmittedDate(int day, int month, int year){
+    public void setDate(int day, int month, int year){
         Logger.d( "DatePickerDialog", "setSubmittedDate: day=" + day + " month=" + month + " year=" + year);
         this.day = day;
         this.month = month;
@@ -120,7 +120,7 @@ public class DatePickerDialog {
      * With null, the minimum date from the last call or the constructor is kept. Otherwise the
      * minimum is now plus the minutes: for example, 120 at 23:00 makes tomorrow the earliest day.
      */
-    public void showDialog(Integer minutesToAddDueDate){
+    public void show(Integer minutesToAddDueDate){
         Logger.d( "DatePickerDialog", "showDialog");
 
         if (minutesToAddDueDate != null) {

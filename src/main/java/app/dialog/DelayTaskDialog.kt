@@ -122,7 +122,7 @@ internal class DelayTaskDialog(
 
   private fun initUpdateRunnable() {
     this.updateRunnable = Runnable {
-      updateViews()
+      if (dialog.isShowing) updateViews()
     }
   }
 
@@ -201,6 +201,7 @@ internal class DelayTaskDialog(
     // An unstarted ASAP pickup is delayed from the current time, so the preview is refreshed by
     // reposting updateRunnable.
     if (task.isPickUpAsap() && task.isStartEnabled() && !task.isStarted()) {
+      handler.removeCallbacks(updateRunnable)
       handler.postDelayed(updateRunnable, DateHelper.secondsUntilNextMinute())
       binding.delayForInputLayout.setHelperText(
           context.getString(R.string.delay_from_current_time))
@@ -213,7 +214,7 @@ internal class DelayTaskDialog(
       binding.newPickUpTime.setText(DateHelper.formatRelativeTime(context, startCalendar!!))
       binding.originalPickUpTime.setText(
           Utils.toStrikethroughHtml(
-              DateHelper.formatRelativeTimeFromString(context, task.getPickupTime())))
+              DateHelper.formatRelativeTime(context, task.getPickupTime())))
       updateDueTimeTexts()
     } else {
       binding.newPickUpTimeLayout.setVisibility(View.GONE)
@@ -243,7 +244,7 @@ internal class DelayTaskDialog(
     val time = if (delayedTime == null) task.getDueTime() else delayedTime
     binding.newDueTime.setText(DateHelper.formatRelativeTime(context, endCalendar!!))
     binding.originalDueTime.setText(
-        Utils.toStrikethroughHtml(DateHelper.formatRelativeTimeFromString(context, time)))
+        Utils.toStrikethroughHtml(DateHelper.formatRelativeTime(context, time)))
   }
 
   /**

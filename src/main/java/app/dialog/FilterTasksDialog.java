@@ -50,7 +50,7 @@ public class FilterTasksDialog {
 		this.dialog.setRootLayout(binding.rootLayout);
 		// When isVersionAtLeast29 is false the favorite button is hidden, so filter 2 cannot be
 		// chosen by a tap.
-		this.binding.favoriteTasksButton.setVisibility(Utils.isVersionAtLeast29(context) ? View.VISIBLE : View.GONE);
+		this.binding.completedForMeRadioButton.setVisibility(Utils.isVersionAtLeast29(context) ? View.VISIBLE : View.GONE);
 		this.addClickListeners();
 		this.configureViews(context);
 
@@ -66,17 +66,17 @@ public class FilterTasksDialog {
 		this.binding.saveButton.setOnClickListener(v -> {
 
 			// If no filter button is checked, the previous selectedFilter is kept.
-			if (this.binding.allTasksButton.isChecked()) {
+			if (this.binding.activeTasksRadioButton.isChecked()) {
 				this.selectedFilter = 0;
-			} else if (this.binding.newTasksButton.isChecked()) {
+			} else if (this.binding.recentlyCompletedRadioButton.isChecked()) {
 				this.selectedFilter = 1;
-			} else if (this.binding.favoriteTasksButton.isChecked()) {
+			} else if (this.binding.completedForMeRadioButton.isChecked()) {
 				this.selectedFilter = 2;
 			}
 			Logger.d("FilterTasksDialog", "clickListeners: saveButton clicked selectedFilter = " + this.selectedFilter);
 
-			this.selectedOption = binding.recentlyOpenedButton.isChecked() ? 1 : 0;
-			int selectedTimeFilter = TaskListSorter.getTimeFilterIndex(this.binding.timeFilterSelector);
+			this.selectedOption = binding.highestPriorityRadioButton.isChecked() ? 1 : 0;
+			int selectedTimeFilter = TaskListSorter.getTimeFilterIndex(this.binding.timePeriodRadioGroup);
 			final Context context = this.binding.getRoot().getContext();
 
 			// No request when the time filter is unchanged or the selector is hidden because
@@ -91,7 +91,7 @@ public class FilterTasksDialog {
 
 			// Disabled until the result arrives, so only one save request runs at a time.
 			binding.saveButton.setEnabled(false);
-			binding.progressBar.setVisibility(View.VISIBLE);
+			binding.saveProgressOverlay.setVisibility(View.VISIBLE);
 
 			final UserSettingsApiCalls userSettingsApiCalls = new UserSettingsApiCalls(context);
 			userSettingsApiCalls.saveDueTimeFilter(selectedTimeFilter, (success, apiError) -> {
@@ -99,7 +99,7 @@ public class FilterTasksDialog {
 				// post runs the view updates on the UI thread, whichever thread delivers the
 				// callback.
 				binding.getRoot().post(() -> {
-					binding.progressBar.setVisibility(View.GONE);
+					binding.saveProgressOverlay.setVisibility(View.GONE);
 					binding.saveButton.setEnabled(true);
 
 					if (success) {
@@ -116,7 +116,7 @@ public class FilterTasksDialog {
 						Utils.showErrorsDialog(context, 0);
 						this.listener.onFilterSelected(this.selectedFilter);
 						this.listener.onSortOptionSelected(this.selectedOption);
-						TaskListSorter.setTimeFilterHours(binding.timeFilterSelector, this.savedSort);
+						TaskListSorter.setTimeFilterHours(binding.timePeriodRadioGroup, this.savedSort);
 					}
 				});
 				return Unit.INSTANCE;
@@ -149,12 +149,12 @@ public class FilterTasksDialog {
 
 		if(!Utils.isVersionAtLeast30(context)){
 
-			binding.timeFilterTitle.setVisibility(View.GONE);
-			binding.timeFilterSelector.setVisibility(View.GONE);
+			binding.filterByTimeText.setVisibility(View.GONE);
+			binding.timePeriodRadioGroup.setVisibility(View.GONE);
 			return;
 		}
 
-		TaskListSorter.setTimeFilterHours(binding.timeFilterSelector, this.savedSort);
+		TaskListSorter.setTimeFilterHours(binding.timePeriodRadioGroup, this.savedSort);
 	}
 
 	public int getSelectedOption(){
@@ -167,26 +167,26 @@ public class FilterTasksDialog {
 		final Context context = this.binding.getRoot().getContext();
 		// Re-read on every show so a failed or abandoned edit does not stay in the selector.
 		this.savedSort = PreferencesManager.getInstance(context).getActiveTasksTimePeriodHours();
-		TaskListSorter.setTimeFilterHours(binding.timeFilterSelector, this.savedSort);
+		TaskListSorter.setTimeFilterHours(binding.timePeriodRadioGroup, this.savedSort);
 
 		switch (this.selectedOption){
 			case 0:
-				this.binding.dueDateButton.setChecked(true);
+				this.binding.closestToDueRadioButton.setChecked(true);
 				break;
 			case 1:
-				this.binding.recentlyOpenedButton.setChecked(true);
+				this.binding.highestPriorityRadioButton.setChecked(true);
 				break;
 		}
 
 		switch (this.selectedFilter){
 			case 0:
-				this.binding.allTasksButton.setChecked(true);
+				this.binding.activeTasksRadioButton.setChecked(true);
 				break;
 			case 1:
-				this.binding.newTasksButton.setChecked(true);
+				this.binding.recentlyCompletedRadioButton.setChecked(true);
 				break;
 			case 2:
-				this.binding.favoriteTasksButton.setChecked(true);
+				this.binding.completedForMeRadioButton.setChecked(true);
 				break;
 		}
 		this.dialog.show();

@@ -54,7 +54,7 @@ public class SelectAssignmentsDialog {
                 LayoutInflater.from(context), LayoutIds.select_assignments_layout, null, false);
         dialog = new CustomDialog(context);
         dialog.setContentView(binding.getRoot());
-        dialog.setLayout(binding.root);
+        dialog.setRootLayout(binding.root);
 
         // Copies, so later changes to the caller's lists do not change the adapters.
         List<AvailableRole> rolesCopy = new ArrayList<>(roles);
@@ -96,7 +96,7 @@ public class SelectAssignmentsDialog {
 
         // A tap in one list clears the highlight in the other, so at most one row is highlighted
         // across both lists.
-        binding.rolesRecyclerView.l(
+        binding.rolesRecyclerView.addOnItemTouchListener(
                 new RecyclerTapListener(context, (view, position) -> {
                     Logger.d(TAG, "rolesRecyclerView item clicked at position: " + position);
                     rolesAdapter.setSelectedRole(rolesAdapter.getRoleAt(position));
@@ -105,7 +105,7 @@ public class SelectAssignmentsDialog {
                         teamsAdapter.setSelectedRole(null);
                     }
                 }));
-        binding.teamsRecyclerView.l(
+        binding.teamsRecyclerView.addOnItemTouchListener(
                 new RecyclerTapListener(context, (view, position) -> {
                     Logger.d(TAG, "teamsRecyclerView item clicked at position: " + position);
                     teamsAdapter.setSelectedRole(teamsAdapter.getRoleAt(position));
@@ -127,7 +127,7 @@ public class SelectAssignmentsDialog {
                     callback.onAssignmentSelected(selectedAssignment);
                     dismissDialog();
                 });
-        // Cancel resets the spinner and restores the custom text captured in showDialog. A null or
+        // Cancel resets the spinner and restores the custom text captured in show. A null or
         // empty previous text is not restored.
         dialog.setOnCancelListener(
                 dialogInterface -> {
@@ -174,7 +174,7 @@ public class SelectAssignmentsDialog {
         }
     }
 
-    public AvailableRole getSubmittedAssignment() {
+    public AvailableRole getSelectedRole() {
         Logger.d(TAG, "getSubmittedAssignment");
         return submittedAssignment;
     }
@@ -184,7 +184,7 @@ public class SelectAssignmentsDialog {
      * submittedAssignment unchanged. The loop does not stop at the first hit, so if ids repeat the
      * last match wins.
      */
-    public void setSubmittedAssignment(int assignmentId, int kind) {
+    public void select(int assignmentId, int kind) {
         Logger.d(TAG, "setSubmittedAssignment - assignmentId: " + assignmentId + ", kind: " + kind);
         if (rolesAdapter != null && kind == 1) {
             for (AvailableRole role : rolesAdapter.getRoles()) {
@@ -202,7 +202,7 @@ public class SelectAssignmentsDialog {
         }
     }
 
-    public void showDialog() {
+    public void show() {
         Logger.d(TAG, "showDialog");
 
         // Captured before showing so that cancel can restore the spinner text.

@@ -72,27 +72,27 @@ public class SelectLocationsDialog implements CreateTaskListener {
     private boolean dismissed;
     private List<Location> allLocations;
     /**
-     * Ensures dataObserver is registered at most once: it is set in showDialog and cleared in
+     * Ensures dataObserver is registered at most once: it is set in show and cleared in
      * dismissDialog.
      */
     private boolean observing;
     private final RecyclerView.AdapterDataObserver dataObserver =
             new RecyclerView.AdapterDataObserver() {
                 @Override
-                public void a() {
-                    super.a();
+                public void onChanged() {
+                    super.onChanged();
                     checkEmptyList();
                 }
 
                 @Override
-                public void d(int positionStart, int itemCount) {
-                    super.d(positionStart, itemCount);
+                public void onItemRangeInserted(int positionStart, int itemCount) {
+                    super.onItemRangeInserted(positionStart, itemCount);
                     checkEmptyList();
                 }
 
                 @Override
-                public void e(int positionStart, int itemCount) {
-                    super.e(positionStart, itemCount);
+                public void onItemRangeRemoved(int positionStart, int itemCount) {
+                    super.onItemRangeRemoved(positionStart, itemCount);
                     checkEmptyList();
                 }
             };
@@ -123,7 +123,7 @@ public class SelectLocationsDialog implements CreateTaskListener {
                 LayoutInflater.from(context), LayoutIds.select_locations_layout, null, false);
         dialog = new CustomDialog(context);
         dialog.setContentView(binding.getRoot());
-        dialog.setLayout(binding.root);
+        dialog.setRootLayout(binding.root);
         this.multiSelect = multiSelect;
         binding.cancelButton.setVisibility(multiSelect ? View.VISIBLE : View.GONE);
         binding.actionButton.setVisibility(multiSelect ? View.VISIBLE : View.GONE);
@@ -173,7 +173,7 @@ public class SelectLocationsDialog implements CreateTaskListener {
      */
     private void checkEmptyList() {
         Logger.d(TAG, "checkEmptyList: ");
-        if (adapter.d() == 0 && adapter.isSearching()) {
+        if (adapter.getItemCount() == 0 && adapter.isSearching()) {
             binding.titleText.setVisibility(View.VISIBLE);
             binding.titleText.setText(context.getString(StringResources.no_results));
         } else {
@@ -187,12 +187,12 @@ public class SelectLocationsDialog implements CreateTaskListener {
         // Row taps are handled only in multi-select mode. In single-select mode the confirm button
         // only closes the dialog and submittedLocations stays unchanged.
         if (multiSelect) {
-            binding.recyclerView.l(
+            binding.recyclerView.addOnItemTouchListener(
                     new RecyclerTapListener(
                             context,
                             (view, position) -> {
                                 Logger.d(TAG, "locationsRecyclerView item clicked at position: " + position);
-                                if (adapter.f(position) == 0) {
+                                if (adapter.getItemViewType(position) == 0) {
                                     if (editMode) {
                                         selectLocationForEdit(position);
                                     } else {
@@ -227,7 +227,7 @@ public class SelectLocationsDialog implements CreateTaskListener {
                         submitLocations();
                     }
                     // Runs right away, before the confirmation is answered. Declining reopens the
-                    // dialog through showDialog.
+                    // dialog through show.
                     dismissDialog();
                 });
         binding.confirmButton.setOnClickListener(
@@ -256,7 +256,7 @@ public class SelectLocationsDialog implements CreateTaskListener {
         pendingLocations = new ArrayList<>(submittedLocations);
         if (observing) {
             observing = false;
-            adapter.z(dataObserver);
+            adapter.unregisterAdapterDataObserver(dataObserver);
         }
         // Cancels outstanding requests so no page arrives after the dialog is closed.
         if (apiCalls != null) {
@@ -288,10 +288,10 @@ public class SelectLocationsDialog implements CreateTaskListener {
             // pending.
             if (replaceSelection && multiSelect && select && !pendingLocations.isEmpty()) {
                 pendingLocations.clear();
-                adapter.i();
+                adapter.notifyDataSetChanged();
             }
             applySelection(select, adapter.getLocation(position));
-            adapter.j(position);
+            adapter.notifyItemChanged(position);
         }
     }
 
@@ -316,13 +316,13 @@ public class SelectLocationsDialog implements CreateTaskListener {
             pendingLocations.clear();
             selectLocation(true, position);
             if (prevSelection != RecyclerView.NO_POSITION) {
-                adapter.j(prevSelection);
+                adapter.notifyItemChanged(prevSelection);
             }
         }
     }
 
     private void attachPagination() {
-        binding.recyclerView.m(
+        binding.recyclerView.addOnScrollListener(
                 new RecyclerView.OnScrollListener() {
                     @Override
                     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
@@ -331,9 +331,9 @@ public class SelectLocationsDialog implements CreateTaskListener {
                                 (LinearLayoutManager) binding.recyclerView.getLayoutManager();
                         if (layoutManager != null) {
                             int visibleItemCount =
-                                    binding.recyclerView.getLayoutManager().O();
-                            int totalItemCount = layoutManager.e();
-                            int firstVisibleItem = layoutManager.d2();
+                                    binding.recyclerView.getLayoutManager().getChildCount();
+                            int totalItemCount = layoutManager.getItemCount();
+                            int firstVisibleItem = layoutManager.findFirstVisibleItemPosition();
                             // Loads when the visible range reaches the end. For example, 5 visible
                             // + first visible 95 >= total 100 triggers a load, unless one is
                             // running or all pages are loaded.
@@ -391,19 +391,19 @@ public class SelectLocationsDialog implements CreateTaskListener {
 
     final void submitLocations() {
         Logger.d(TAG, "submitLocations: ");
-        // The callback receives the same list object that getSubmittedLocations returns.
+        // The callback receives the same list object that getSelectedLocations returns.
         Utils.orderLocations(submittedLocations);
         callback.onLocationsSelected(submittedLocations);
     }
 
-    public void addLocationIfNotExists(Location locationToAdd) {
+    public void addLocation(Location locationToAdd) {
         Logger.d(TAG, "addLocationIfNotExists: location: " + (locationToAdd != null ? locationToAdd.getName() : "null"));
         // Entries match by id only. A null location, or one with a null id, is never added.
         if (locationToAdd == null || locationToAdd.getId() == null || adapter == null) {
             return;
         }
         boolean exists =
-                IntStream.range(0, adapter.d())
+                IntStream.range(0, adapter.getItemCount())
                         .mapToObj(adapter::getLocation)
                         .anyMatch(location -> location != null
                                 && location.getId() != null
@@ -415,11 +415,11 @@ public class SelectLocationsDialog implements CreateTaskListener {
         }
     }
 
-    public void addMissingLocations(List<Location> locations) {
+    public void setLocations(List<Location> locations) {
         if (locations == null || locations.isEmpty() || adapter == null) return;
 
         Set<Integer> existingIds =
-                IntStream.range(0, adapter.d())
+                IntStream.range(0, adapter.getItemCount())
                         .mapToObj(adapter::getLocation)
                         .filter(location -> location != null && location.getId() != null)
                         .map(Location::getId)
@@ -443,11 +443,11 @@ public class SelectLocationsDialog implements CreateTaskListener {
         submittedLocations.clear();
         if (adapter != null) {
             adapter.setSelectedLocations(pendingLocations);
-            adapter.i();
+            adapter.notifyDataSetChanged();
         }
     }
 
-    public List<Location> getSubmittedLocations() {
+    public List<Location> getSelectedLocations() {
         Logger.d(TAG, "getSubmittedLocations: ");
         return submittedLocations;
     }
@@ -492,7 +492,7 @@ public class SelectLocationsDialog implements CreateTaskListener {
      * isVersionAtLeast30 it must also not be flagged invalid. Null ids never match, and a null
      * argument fails at the log call.
      */
-    public void setSelectedLocationInEditMode(Location locationToSelect) {
+    public void selectLocation(Location locationToSelect) {
         Logger.d(TAG, "setSelectedLocationInEditMode: location: " + locationToSelect.getName());
         boolean exists = false;
         for (Location location : submittedLocations) {
@@ -549,17 +549,17 @@ public class SelectLocationsDialog implements CreateTaskListener {
         }
     }
 
-    public void showDialog() {
+    public void show() {
         Logger.d(TAG, "showDialog: ");
         adapter.setSelectedLocations(submittedLocations);
-        adapter.i();
+        adapter.notifyDataSetChanged();
         checkEmptyList();
         dialog.show();
         // Registered after show, and only once, so empty-state checks follow adapter changes while
         // the dialog is open.
         if (!observing) {
             observing = true;
-            adapter.x(dataObserver);
+            adapter.registerAdapterDataObserver(dataObserver);
         }
     }
 }

@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapters.SelectPrecautionsAdapter
-import app.comparison.ComparisonUtils
 import app.databinding.PrecautionsBinding2
 import app.listeners.SelectPrecautionsListener
 import app.logging.Logger
@@ -68,14 +67,14 @@ internal class SelectPrecautionsDialog(
   private fun addClickListeners() {
     Logger.instance.log(TAG, "clickListeners")
 
-    binding.precautionsRecyclerView.l(
+    binding.precautionsRecyclerView.addOnItemTouchListener(
         RecyclerTapListener(
             context,
             object : RecyclerTapListener.OnItemClickListener {
               override fun onItemClick(v: View?, position: Int) {
                 val precaution: Precaution = adapter.getPrecaution(position)
                 val viewHolder: PrecautionCheckViewHolder =
-                    binding.precautionsRecyclerView.d0(position) as PrecautionCheckViewHolder
+                    binding.precautionsRecyclerView.findViewHolderForAdapterPosition(position) as PrecautionCheckViewHolder
 
                 Logger.instance.log(
                     TAG,
@@ -84,8 +83,8 @@ internal class SelectPrecautionsDialog(
 
                 // The holder's current check state decides add or remove before it is flipped.
                 // This keeps the list and the checkbox in step.
-                selectPrecaution(!viewHolder.isChecked, precaution)
-                viewHolder.isChecked = !viewHolder.isChecked
+                selectPrecaution(!viewHolder.isChecked(), precaution)
+                viewHolder.setChecked(!viewHolder.isChecked())
               }
             }))
 
@@ -101,8 +100,8 @@ internal class SelectPrecautionsDialog(
       submittedPrecautions.clear()
       submittedPrecautions.addAll(selectedPrecautions)
 
-      // The listener gets submittedPrecautions itself, which clearPrecautions and
-      // setSubmittedPrecautions later change in place.
+      // The listener gets submittedPrecautions itself, which clearSelection and
+      // setSelectedPrecautions later change in place.
       selectPrecautions.onPrecautionsSelected(submittedPrecautions)
 
       dismissDialog()
@@ -132,7 +131,7 @@ internal class SelectPrecautionsDialog(
     }
   }
 
-  fun clearPrecautions() {
+  fun clearSelection() {
     Logger.instance.log(TAG, "clearPrecautions")
 
     selectedPrecautions.clear()
@@ -142,7 +141,7 @@ internal class SelectPrecautionsDialog(
   /**
    * Seeds both lists, so the next show checks these items and a cancel returns to them.
    */
-  fun setSubmittedPrecautions(precautions: List<Precaution>) {
+  fun setSelectedPrecautions(precautions: List<Precaution>) {
     Logger.instance.log(TAG, "setSubmittedPrecautions: Setting ${precautions.size} precautions")
 
     selectedPrecautions.clear()
@@ -152,13 +151,13 @@ internal class SelectPrecautionsDialog(
     submittedPrecautions.addAll(precautions)
   }
 
-  fun showDialog() {
+  fun show() {
     Logger.instance.log(TAG, "showDialog")
 
     // The adapter is fed the submitted set on each show, so edits dropped by a cancel never
     // reappear.
     adapter.setSelectedPrecautions(submittedPrecautions)
-    adapter.i()
+    adapter.notifyDataSetChanged()
 
     dialog.show()
   }
@@ -166,7 +165,7 @@ internal class SelectPrecautionsDialog(
   internal class PrecautionIdComparator : Comparator<Precaution> {
 
     override fun compare(o1: Precaution, o2: Precaution): Int {
-      return ComparisonUtils.compareValues(o1.id, o2.id)
+      return compareValues(o1.id, o2.id)
     }
   }
 }

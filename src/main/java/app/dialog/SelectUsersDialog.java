@@ -47,7 +47,7 @@ public class SelectUsersDialog {
     private final MaterialSpinnerReselect spinner;
     private SelectUsersAdapter adapter;
     private boolean observerRegistered;
-    private String customText; // Spinner text saved before showDialog, restored on cancel.
+    private String customText; // Spinner text saved before show, restored on cancel.
 
     public SelectUsersDialog(Context context, MaterialSpinnerReselect spinner,  List<AvailableUser> availableUsers, UsersSelectedListener submitCallback) {
         Logger.d("SelectUsersDialog", "SelectUsersDialog: ");
@@ -80,7 +80,7 @@ public class SelectUsersDialog {
     private void checkEmptyList(){
         Logger.d("SelectUsersDialog", "checkEmptyList: ");
 
-        if (adapter.d() == 1 && adapter.hasSearchTextValue()) {
+        if (adapter.getItemCount() == 1 && adapter.hasSearchTextValue()) {
             binding.emptyListMessage.setVisibility(View.VISIBLE);
             binding.emptyListMessage.setText(context.getString(StringResources.no_results));
         } else {
@@ -91,19 +91,19 @@ public class SelectUsersDialog {
     private void setupClickListeners() {
         Logger.d("SelectUsersDialog", "clickListeners: ");
 
-        binding.usersRecyclerView.l(new RecyclerTapListener(this.context, new RecyclerTapListener.OnItemClickListener() {
+        binding.usersRecyclerView.addOnItemTouchListener(new RecyclerTapListener(this.context, new RecyclerTapListener.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int selectedIndex) {
                 Logger.d("SelectUsersDialog", "usersRecyclerView.onItemClick: position=" + selectedIndex);
 
-                if (adapter.f(selectedIndex) == 2) {
-                    AvailableUserViewHolder holder = (AvailableUserViewHolder) binding.usersRecyclerView.d0(selectedIndex);
+                if (adapter.getItemViewType(selectedIndex) == 2) {
+                    AvailableUserViewHolder holder = (AvailableUserViewHolder) binding.usersRecyclerView.findViewHolderForAdapterPosition(selectedIndex);
                     // Both calls read the state before the flip, so the user is added or removed
                     // to match the new checkbox state. If they are swapped, the selection inverts.
                     selectUser(!holder.isChecked(), adapter.getUser(selectedIndex));
                     holder.setChecked(!holder.isChecked());
-                } else if (adapter.f(selectedIndex) == 3) {
-                    AvailableUserViewHolder holder = (AvailableUserViewHolder) binding.usersRecyclerView.d0(selectedIndex);
+                } else if (adapter.getItemViewType(selectedIndex) == 3) {
+                    AvailableUserViewHolder holder = (AvailableUserViewHolder) binding.usersRecyclerView.findViewHolderForAdapterPosition(selectedIndex);
                     selectUser(!holder.isChecked(), adapter.getUser(selectedIndex));
                     holder.setChecked(!holder.isChecked());
                 }
@@ -132,7 +132,7 @@ public class SelectUsersDialog {
         this.dialog.setOnCancelListener(dialog -> {
 
             Logger.d("SelectUsersDialog", "dialog.onCancel");
-            // Restores the spinner text saved in showDialog; null or empty text is not written
+            // Restores the spinner text saved in show; null or empty text is not written
             // back.
             spinner.removeSelection();
             if (customText != null && !customText.isEmpty())
@@ -162,11 +162,11 @@ public class SelectUsersDialog {
 
     private void dismissDialog() {
         Logger.d("SelectUsersDialog", "dismissDialog: ");
-        // The flag pairs this adapter.z call with the single adapter.x call made in showDialog, so
+        // The flag pairs this unregister call with the single register call made in show, so
         // repeated dismisses or shows do not repeat them.
         if (observerRegistered) {
             observerRegistered = false;
-            adapter.z(submittedObserver);
+            adapter.unregisterAdapterDataObserver(submittedObserver);
         }
         dialog.dismiss();
     }
@@ -225,13 +225,13 @@ public class SelectUsersDialog {
         adapter.updateData(remainingUsers, submittedUsers);
     }
 
-    public List<AvailableUser>getSelectedAvailableUsers() {
+    public List<AvailableUser>getSelectedUsers() {
         Logger.d("SelectUsersDialog", "getSelectedAvailableUsers");
         // Returns the live list, not a copy.
         return selectedUsers;
     }
 
-    public void setSubmittedAvailableUsers(List<String> submittedUsersIds) {
+    public void selectUsers(List<Integer> submittedUsersIds) {
         Logger.d("SelectUsersDialog", "setSubmittedAvailableUsers");
         // Only users in allUsers whose id is listed are kept; unknown ids are ignored and order
         // follows allUsers.
@@ -246,38 +246,38 @@ public class SelectUsersDialog {
         adapter.setData(remainingUsers, submittedUsers);
     }
 
-    public void showDialog() {
+    public void show() {
         Logger.d("SelectUsersDialog", "showDialog: ");
 
         // Saved so a cancel can put the spinner text back.
         this.customText = spinner.getCustomText();
-        binding.usersRecyclerView.t1(0);
+        binding.usersRecyclerView.scrollToPosition(0);
         checkEmptyList();
         dialog.show();
 
         if (!observerRegistered){
             observerRegistered = true;
-            adapter.x(submittedObserver);
+            adapter.registerAdapterDataObserver(submittedObserver);
         }
     }
 
     /** Re-checks the empty list message whenever the adapter data changes. */
     private final RecyclerView.AdapterDataObserver submittedObserver = new RecyclerView.AdapterDataObserver() {
         @Override
-        public void a() {
-            super.a();
+        public void onChanged() {
+            super.onChanged();
             checkEmptyList();
         }
 
         @Override
-        public void d(int positionStart, int itemCount) {
-            super.d(positionStart, itemCount);
+        public void onItemRangeInserted(int positionStart, int itemCount) {
+            super.onItemRangeInserted(positionStart, itemCount);
             checkEmptyList();
         }
 
         @Override
-        public void e(int positionStart, int itemCount) {
-            super.e(positionStart, itemCount);
+        public void onItemRangeRemoved(int positionStart, int itemCount) {
+            super.onItemRangeRemoved(positionStart, itemCount);
             checkEmptyList();
         }
     };

@@ -65,8 +65,8 @@ public class SortTasksDialog {
 		this.binding.saveButton.setOnClickListener(v -> {
 			Logger.d("SortTasksDialog", "clickListeners: saveButton clicked");
 
-			this.selectedSort = binding.recentlyOpenedButton.isChecked() ? 1 : 0;
-			int selectedTimeFilter = TaskListSorter.getTimeFilterIndex(this.binding.timeFilterSelector);
+			this.selectedSort = binding.highestPriorityRadioButton.isChecked() ? 1 : 0;
+			int selectedTimeFilter = TaskListSorter.getTimeFilterIndex(this.binding.timePeriodRadioGroup);
 			final Context context = this.binding.getRoot().getContext();
 
 			// No request when the filter is unchanged, or when isVersionAtLeast30 is false and the
@@ -79,7 +79,7 @@ public class SortTasksDialog {
 
 			// Save stays disabled until the result arrives, so only one request runs at a time.
 			binding.saveButton.setEnabled(false);
-			binding.progressBar.setVisibility(View.VISIBLE);
+			binding.saveProgressOverlay.setVisibility(View.VISIBLE);
 
 			final UserSettingsApiCalls userSettingsApiCalls = new UserSettingsApiCalls(context);
 			userSettingsApiCalls.saveDueTimeFilter(selectedTimeFilter, (success, apiError) -> {
@@ -87,7 +87,7 @@ public class SortTasksDialog {
 				// post runs the view updates on the UI thread, whichever thread delivers the
 				// callback.
 				binding.getRoot().post(() -> {
-					binding.progressBar.setVisibility(View.GONE);
+					binding.saveProgressOverlay.setVisibility(View.GONE);
 					binding.saveButton.setEnabled(true);
 
 					if (success) {
@@ -104,7 +104,7 @@ public class SortTasksDialog {
 						// value, but the dialog stays open.
 						Utils.showErrorsDialog(context, 0);
 						this.listener.onSortOptionSelected(this.selectedSort);
-						TaskListSorter.setTimeFilterHours(binding.timeFilterSelector, this.savedSort);
+						TaskListSorter.setTimeFilterHours(binding.timePeriodRadioGroup, this.savedSort);
 					}
 				});
 				// The callback is a Kotlin function returning Unit.
@@ -119,11 +119,10 @@ public class SortTasksDialog {
 			// choice.
 			switch (this.selectedSort) {
 				case 0:
-					this.binding.dueDateButton.setChecked(true);
+					this.binding.closestToDueRadioButton.setChecked(true);
 					break;
 				case 1:
-					this.binding.recentlyOpenedButton.setChecked(true);
-					this.binding.dueDateButton.setChecked(true);
+					this.binding.highestPriorityRadioButton.setChecked(true);
 					break;
 			}
 			this.dismissDialog();
@@ -154,12 +153,12 @@ public class SortTasksDialog {
 
 		if(!Utils.isVersionAtLeast30(context)){
 
-			binding.timeFilterTitle.setVisibility(View.GONE);
-			binding.timeFilterSelector.setVisibility(View.GONE);
+			binding.filterByTimeText.setVisibility(View.GONE);
+			binding.timePeriodRadioGroup.setVisibility(View.GONE);
 			return;
 		}
 
-		TaskListSorter.setTimeFilterHours(binding.timeFilterSelector, this.savedSort);
+		TaskListSorter.setTimeFilterHours(binding.timePeriodRadioGroup, this.savedSort);
 	}
 
 	public int getSelectedSort(){
@@ -173,14 +172,14 @@ public class SortTasksDialog {
 		final Context context = this.binding.getRoot().getContext();
 		// Re-read on every show so a failed or abandoned edit does not stay in the selector.
 		this.savedSort = PreferencesManager.getInstance(context).getActiveTasksTimePeriodHours();
-		TaskListSorter.setTimeFilterHours(binding.timeFilterSelector, this.savedSort);
+		TaskListSorter.setTimeFilterHours(binding.timePeriodRadioGroup, this.savedSort);
 
 		switch (this.selectedSort) {
 			case 0:
-				this.binding.dueDateButton.setChecked(true);
+				this.binding.closestToDueRadioButton.setChecked(true);
 				break;
 			case 1:
-				this.binding.recentlyOpenedButton.setChecked(true);
+				this.binding.highestPriorityRadioButton.setChecked(true);
 				break;
 		}
 

@@ -46,7 +46,7 @@ internal class TextEntryDialog(
     // Stays disabled until the trimmed text is non-empty and within maxLength.
     binding.confirmButton.isEnabled = false
 
-    TaskListSorter.setCharacterCounterLayout(binding.textInputLayout)
+    TaskListSorter.setCharacterCounter(binding.textInputLayout)
     addListeners()
   }
 
@@ -65,10 +65,10 @@ internal class TextEntryDialog(
             binding.textInputLayout.isCounterEnabled = true
             binding.textInputLayout.counterMaxLength = maxLength
           } else {
-            // On losing focus, the counter is hidden only when an error is set or O() is true.
-            // Otherwise it stays on.
+            // On losing focus, the counter is hidden only when an error is set or error display is
+            // enabled. Otherwise it stays on.
             if (!TextUtils.isEmpty(binding.textInputLayout.error) ||
-                binding.textInputLayout.O())
+                binding.textInputLayout.isErrorEnabled())
                     binding.textInputLayout.isCounterEnabled = false
           }
         }

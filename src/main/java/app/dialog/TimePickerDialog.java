@@ -76,7 +76,7 @@ public class TimePickerDialog {
             selectedHour = timePicker.getCurrentHour();
             selectedMinute = timePicker.getCurrentMinute();
             // A fresh calendar, so the submitted time is stored against today's date, not the date
-            // given to showDialog.
+            // given to show.
             selectedDateTime = Calendar.getInstance();
             selectedDateTime.set(Calendar.HOUR_OF_DAY, selectedHour);
             selectedDateTime.set(Calendar.MINUTE, selectedMinute);
@@ -158,7 +158,7 @@ public class TimePickerDialog {
     }
 
     /**
-     * Minute comes first, then hour; setSubmittedTime uses the same order.
+     * Minute comes first, then hour; setTime uses the same order.
      */
     private void updateTimePicker(int minute, int hour) {
         Logger.d("TimePickerDialog", "updateTimePicker - minute: " + minute + " hour: " + hour);
@@ -166,22 +166,22 @@ public class TimePickerDialog {
         timePicker.setHour(hour);
     }
 
-    public int getSelectedHour() {
+    public int getHour() {
         Logger.d("TimePickerDialog", "getSelectedHour: " + selectedHour);
         return selectedHour;
     }
 
-    public int getSelectedMinute() {
+    public int getMinute() {
         Logger.d("TimePickerDialog", "getSelectedMinute: " + selectedMinute);
         return selectedMinute;
     }
 
-    public boolean isTimeSubmitted() {
+    public boolean isTimeSelected() {
         Logger.d("TimePickerDialog", "isTimeSubmitted: " + timeSubmitted);
         return timeSubmitted;
     }
 
-    public void setSubmittedTime(int minute, int hour) {
+    public void setTime(int minute, int hour) {
         Logger.d("TimePickerDialog", "setSubmittedTime - minutes: " + minute + " hours: " + hour);
         selectedMinute = minute;
         selectedHour = hour;
@@ -190,12 +190,12 @@ public class TimePickerDialog {
         updateTimePicker(selectedMinute, selectedHour);
     }
 
-    public void setTimeSubmitted(boolean timeSubmitted) {
+    public void setPreset(boolean timeSubmitted) {
         Logger.d("TimePickerDialog", "setTimeSubmitted: " + timeSubmitted);
         this.timeSubmitted = timeSubmitted;
     }
 
-    public void showDialog(Calendar selectedCalendar, Integer bufferMinutes) {
+    public void show(Calendar selectedCalendar, Integer bufferMinutes) {
         Logger.d("TimePickerDialog", "showDialog - bufferMinutes: " + bufferMinutes);
         this.bufferMinutes = (bufferMinutes != null) ? bufferMinutes : -1;
         savedCustomText = spinner.getCustomText();

@@ -56,7 +56,7 @@ public class UnableToCompleteDialog extends CustomDialog implements TaskActionLi
                 LayoutIds.unable_to_complete_layout, null, false);
         setContentView(binding.getRoot());
         this.context = context;
-        setRootLayout(binding.messageLayout);
+        setRootLayout(binding.unableToCompleteLayout);
         // Requests made here are dropped by onDestroy2 via cancelAll.
         controller = new TasksApiCalls(null, context);
         this.callback = callback;
@@ -65,7 +65,7 @@ public class UnableToCompleteDialog extends CustomDialog implements TaskActionLi
     private void setClickListeners(int taskId, boolean canReject) {
         Logger.d("UnableToCompleteDialog", "clickListeners()");
         // A tap toggles the row, and send stays enabled only while some row is selected.
-        binding.unableToCompleteList.l(new RecyclerTapListener(context, (view, position) -> {
+        binding.unableToCompleteList.addOnItemTouchListener(new RecyclerTapListener(context, (view, position) -> {
             if (reasonsAdapter.isItemSelected(position)) {
                 reasonsAdapter.deselectItem(position);
             } else {
@@ -86,7 +86,7 @@ public class UnableToCompleteDialog extends CustomDialog implements TaskActionLi
                 controller.rejectTask(taskId, this);
             } else if (Utils.isVersionAtLeast22(context)
                     && reasonsAdapter.getSelectedPosition() == reasonsAdapter.getItemCount() - 1) {
-                otherReasonDialog.show2(null);
+                otherReasonDialog.show(null);
             } else {
                 controller.unableToCompleteTask(taskId, reasonsAdapter.getSelectedReason(), this);
             }
@@ -101,11 +101,11 @@ public class UnableToCompleteDialog extends CustomDialog implements TaskActionLi
         setOnCancelListener(dialogInterface -> {
             reasonsAdapter.clearSelection();
             binding.sendButton.setEnabled(false);
-            dismissDialog2();
+            dismissDialog();
         });
     }
 
-    private void dismissDialog2() {
+    public void dismissDialog() {
         Logger.d("UnableToCompleteDialog", "dismissDialog()");
         dismiss();
     }
@@ -208,7 +208,7 @@ public class UnableToCompleteDialog extends CustomDialog implements TaskActionLi
         Logger.d("UnableToCompleteDialog", "onTaskCompletePreRequest()");
         // Dismissed as soon as the request starts; the outcome goes to callback.
         callback.unableToCompletePreRequest();
-        dismissDialog2();
+        dismissDialog();
     }
 
     @Override
@@ -231,7 +231,7 @@ public class UnableToCompleteDialog extends CustomDialog implements TaskActionLi
         Logger.d("UnableToCompleteDialog", "cancel()");
         reasonsAdapter.clearSelection();
         binding.sendButton.setEnabled(false);
-        dismissDialog2();
+        dismissDialog();
     }
 
     @Override
@@ -251,7 +251,7 @@ public class UnableToCompleteDialog extends CustomDialog implements TaskActionLi
     public void onTaskRejectPreRequest(Integer id) {
         Logger.d("UnableToCompleteDialog", "onTaskRejectPreRequest()");
         callback.rejectPreRequest();
-        dismissDialog2();
+        dismissDialog();
     }
 
     /**
@@ -265,12 +265,12 @@ public class UnableToCompleteDialog extends CustomDialog implements TaskActionLi
         binding.goBackLayout.setVisibility(View.GONE);
         binding.unableToCompleteList.setVisibility(View.GONE);
         if (Utils.isVersionAtLeast24(context)) {
-            binding.goBackExplanation.setText(StringResources.removed_tasks_displayed_on_desktop);
+            binding.goBackButtonTextExplanatory.setText(StringResources.removed_tasks_displayed_on_desktop);
         } else {
-            binding.goBackExplanation.setText(StringResources.remove_task_explanation);
+            binding.goBackButtonTextExplanatory.setText(StringResources.remove_task_explanation);
         }
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
-        layoutManager.E2(RecyclerView.VERTICAL);
+        layoutManager.setOrientation(RecyclerView.VERTICAL);
         binding.unableToCompleteList.setLayoutManager(layoutManager);
         binding.sendButton.setEnabled(false);
         if (Utils.isVersionAtLeast22(context)) {

@@ -240,13 +240,13 @@ public class TasksPagerFragment extends Fragment
 
         if (isVisible){
             binding.searchTaskInput.requestFocus();
-            Utils.showKeyboard(o0(), binding.searchTaskInput);
+            Utils.showSoftKeyboard(o0(), binding.searchTaskInput);
         }else{
             // Clearing the text fires onTextChanged, which resets the page's query and the tab
             // titles.
             binding.searchTaskInput.setText("");
             binding.searchTaskInput.clearFocus();
-            Utils.hideKeyboard(o0(), binding.searchTaskInput);
+            Utils.hideSoftKeyboardFromField(o0(), binding.searchTaskInput);
         }
     }
 

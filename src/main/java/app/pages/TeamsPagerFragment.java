@@ -133,12 +133,12 @@ public class TeamsPagerFragment extends Fragment {
 
         if (isVisible){
             binding.searchTeamInput.requestFocus();
-            Utils.showKeyboard(o0(), binding.searchTeamInput);
+            Utils.showSoftKeyboard(o0(), binding.searchTeamInput);
         }else{
             // Clearing the text fires onTextChanged, which resets the page's query.
             binding.searchTeamInput.setText("");
             binding.searchTeamInput.clearFocus();
-            Utils.hideKeyboard(o0(), binding.searchTeamInput);
+            Utils.hideSoftKeyboardFromField(o0(), binding.searchTeamInput);
         }
     }
 

@@ -1849,7 +1849,7 @@ public class CreateTaskFragment extends Fragment implements TaskActionCallback, 
             }
             if (minutes < 0L) {
                 // Past time shows a message, not a field error.
-                Utils.showMessage(getActivity(), getContext().getString(StringResources.past_due_time));
+                Utils.showCustomDialog(getActivity(), getContext().getString(StringResources.past_due_time));
                 return false;
             }
             // A valid time clears the field error.

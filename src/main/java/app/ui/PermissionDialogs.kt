@@ -15,12 +15,13 @@ import com.ralvenex.uniteoneappexperiencelibrary.utils.FragmentUtils
  * Dialog helpers backed by [PermissionDialogHelper].
  */
 object PermissionDialogs {
+    @JvmField
     val helper = PermissionDialogHelper()
 
     class PermissionDialogHelper {
         private val logger = Logger.instance
 
-        fun createPermissionRationaleDialog(activity: Activity): AlertDialog {
+        fun createNotificationPermissionDialog(activity: Activity): AlertDialog {
             // Logged each time the rationale dialog is built.
             logger.log("Request Manifest.permission.POST_NOTIFICATIONS permission rationale")
 

@@ -37,12 +37,15 @@ object TaskListSorter {
     /**
      * One shared helper; every function on this object delegates to it.
      */
+    @JvmField
     val helper = UiUtilsHelper()
 
+    @JvmStatic
     fun showButton(binding: StatusTagsBinding, tag: String, tagIndex: Int?) {
         helper.showButtonForState(binding, tag, tagIndex)
     }
 
+    @JvmStatic
     fun highlightLocation(buildingName: String, unitName: String?, context: Context): SpannableStringBuilder {
         return helper.buildLocationLabel(buildingName, unitName, context)
     }
@@ -50,38 +53,47 @@ object TaskListSorter {
     /**
      * Despite the name, this returns hours (0, 4, 8 or 24), not an index.
      */
+    @JvmStatic
     fun getTimeFilterIndex(radioGroup: RadioGroup): Int {
         return helper.getSelectedTimeFilterIndex(radioGroup)
     }
 
+    @JvmStatic
     fun boldSubstring(spannableStringBuilder: SpannableStringBuilder, substring: String): SpannableStringBuilder {
         return helper.boldAllOccurrences(spannableStringBuilder, substring)
     }
 
-    fun sortTasksByDueTime(list: List<Task>): List<Task> {
+    @JvmStatic
+    fun sortByDueTime(list: List<Task>): List<Task> {
         return helper.sortByDueTime(list)
     }
 
-    fun sortTasksByPriority(list: List<Task>): List<Task> {
+    @JvmStatic
+    fun sortByPriority(list: List<Task>): List<Task> {
         return helper.sortByPriority(list)
     }
 
+    @JvmStatic
     fun timeFilterToHours(hours: String?): Int {
         return helper.parseTimeFilterHours(hours)
     }
 
+    @JvmStatic
     fun setHighlightedText(textView: TextView, text: String, toHighlight: String) {
         helper.setHighlightedTextView(textView, text, toHighlight)
     }
 
+    @JvmStatic
     fun setCharacterCounter(inputLayout: TextInputLayout) {
         helper.setCharacterCounterLayout(inputLayout)
     }
 
+    @JvmStatic
     fun setTextWithBoldParts(textView: TextView, fullText: String, boldParts: Array<String>?) {
         helper.setBoldTextParts(textView, fullText, boldParts)
     }
 
+    @JvmStatic
     fun setTimeFilterHours(radioGroup: RadioGroup, hours: Int) {
         helper.selectTimeFilter(radioGroup, hours)
     }
@@ -119,7 +131,7 @@ object TaskListSorter {
             return "${PreferencesManager.getInstance(context).getGalreVikUrl()}MobileAPI/$path"
         }
 
-        fun findPrecautionById(precautionId: Int): Precaution? {
+        fun findPrecaution(precautionId: Int): Precaution? {
             logger.log(logTag, "getPrecautionById: precautionId=$precautionId")
 
             // An unknown id yields null; every lookup is logged.
@@ -269,15 +281,15 @@ object TaskListSorter {
                 val imageUrl = GlideUrl(
                     url,
                     LazyHeaders.Builder()
-                        .b("Authorization", "Bearer ${PreferencesManager.getInstance(context).getSessionToken()}")
+                        .addHeader("Authorization", "Bearer ${PreferencesManager.getInstance(context).getSessionToken()}")
                         .build()
                 )
                 val avatarRequest = Glide.with(context)
                     .load(imageUrl)
-                    .c()
-                    .apply(RequestOptions.l0())
+                    .centerCrop()
+                    .apply(RequestOptions.circleCropTransform())
 
-                avatarRequest.y0(object : RequestListener <Drawable> {
+                avatarRequest.listener(object : RequestListener <Drawable> {
                     override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>?, isFirstResource: Boolean): Boolean {
                         // Returning false lets Glide carry on with its normal failure handling;
                         // the image stays hidden.

@@ -60,6 +60,7 @@ import com.ralvenex.unitetaskmanager.models.TaskType;
 import com.ralvenex.unitetaskmanager.models.errors.ErrorBody;
 import com.ralvenex.unitetaskmanager.models.notification.NotificationPayload;
 import com.ralvenex.unitetaskmanager.models.tasktypes.AvailableUser;
+import com.ralvenex.unitetaskmanager.models.StaffUser;
 import com.ralvenex.unitetaskmanager.models.tasktypes.Location;
 import com.ralvenex.unitetaskmanager.services.DozePreventionService;
 import com.ralvenex.unitetaskmanager.services.ListenableBackgroundWorker;
@@ -487,6 +488,35 @@ public abstract class Utils {
 	}
 
 	/**
+	 * Asks whether to create the routine although its first occurrence is not at the chosen due
+	 * time. Confirm reports through dialogCallback.dismiss(); the cancel button and a cancel by
+	 * back or an outside tap report through cancel().
+	 */
+	public static void showCheckFirstOccurrenceDialog(Context context, DialogCallback dialogCallback) {
+		Logger.d(TAG, "showCheckFirstOccurrenceDialog: ");
+		CustomDialog customAlert = new CustomDialog(context);
+		customAlert.requestWindowFeature(Window.FEATURE_NO_TITLE);
+		customAlert.setContentView(LayoutIds.alert_unsaved_changes_dialog);
+
+		TextView title = customAlert.findViewById(ViewIds.title_text_view);
+		Button positive = customAlert.findViewById(ViewIds.discard_button);
+		Button negative = customAlert.findViewById(ViewIds.cancel_button);
+		title.setText(StringResources.routine_first_occurrence_warning);
+		customAlert.findViewById(ViewIds.confirmation_text_view).setVisibility(View.GONE);
+		positive.setText(StringResources.confirm);
+		customAlert.setRootLayout(customAlert.findViewById(ViewIds.layout));
+
+		positive.setOnClickListener(v -> {
+			dialogCallback.dismiss();
+			customAlert.dismiss();
+		});
+		negative.setOnClickListener(v -> customAlert.cancel());
+		customAlert.setOnCancelListener(v -> dialogCallback.cancel());
+
+		customAlert.show();
+	}
+
+	/**
 	 * Reuses the unsaved-changes layout with the body text and cancel button hidden, leaving one
 	 * button. No cancel listener is set, so closing by back gives no callback.
 	 */
@@ -525,7 +555,7 @@ public abstract class Utils {
 	 * ".private" one. The calling activity is finished only when one of them was found and
 	 * started; if neither is installed, nothing happens. A null activity throws at requireNonNull.
 	 */
-	public static void openMyProfileFromLogin(Activity context) {
+	public static void openProfile(Activity context) {
 		Logger.d(TAG, "openMyProfileFromVendorLogin");
 		Intent i = new Intent();
 		i.setComponent(new ComponentName("com.ralvenex.unitecommonservicesapp",
@@ -860,6 +890,20 @@ public abstract class Utils {
 				Utils.compareVersionPrefix("2.1", PreferencesManager.getInstance(context).getTaskServerVersion()) <= 0;
 	}
 
+	/**
+	 * Servers from 2.1 on know the two priorities 6 and 8 (from 2.2 on there are three).
+	 */
+	public static boolean supportsTwoPriorities(Context context) {
+		return isVersionAtLeast21(context);
+	}
+
+	/**
+	 * Legacy servers (below 2.1, or no version stored) take no priority, so the field is hidden.
+	 */
+	public static boolean isPriorityHidden(Context context) {
+		return isLegacyServerVersion(context);
+	}
+
 	public static boolean isVersionAtLeast22(Context context) {
 		return PreferencesManager.getInstance(context).getTaskServerVersion() != null &&
 				Utils.compareVersionPrefix("2.2", PreferencesManager.getInstance(context).getTaskServerVersion()) <= 0;
@@ -1000,7 +1044,7 @@ public abstract class Utils {
 	public static ErrorBody getErrorBody(Response response) {
 		Logger.d(TAG, "getErrorBody from response");
 		Gson gson = new Gson();
-		ErrorBody error = gson.fromJson(response.d().c(), ErrorBody.class);
+		ErrorBody error = gson.fromJson(response.errorBody().charStream(), ErrorBody.class);
 		Logger.d(TAG, "getErrorBody: " + error);
 		return error;
 	}
@@ -1008,7 +1052,7 @@ public abstract class Utils {
 	public static void setupHorizontalList(
 			Context context,
 			RecyclerView usersRecyclerView,
-			List<AvailableUser> users,
+			List<StaffUser> users,
 			boolean showOnline) {
 		LinearLayoutManager layoutManager
 				= new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
@@ -1019,7 +1063,7 @@ public abstract class Utils {
 
 	public static void startDozePreventionService(Context context) {
 		Logger.d(TAG, "startDozePreventionService: ");
-		if (DozePreventionService.b == null) {
+		if (DozePreventionService.preventionTimer == null) {
 			Intent intent = new Intent(context, DozePreventionService.class);
 
 			// From Android S a foreground service generally cannot be started from the background,
@@ -1145,7 +1189,7 @@ public abstract class Utils {
 	 * new ARGB_8888 bitmap of their intrinsic size. A drawable with no intrinsic size reports -1,
 	 * and that side becomes 1 pixel.
 	 */
-	public static Bitmap drawableToBitmap(Drawable drawable) {
+	public static Bitmap toBitmap(Drawable drawable) {
 		if (drawable instanceof BitmapDrawable) {
 			BitmapDrawable bitmapDrawable = (BitmapDrawable) drawable;
 			return bitmapDrawable.getBitmap();
@@ -1364,8 +1408,8 @@ public abstract class Utils {
 								PreferencesManager.getInstance(context).getSessionId(), userId);
 				ImageUrl imageUrl = new ImageUrl(url);
 				RequestBuilder<Drawable> requestBuilder = (RequestBuilder<Drawable>) ((RequestBuilder<Drawable>) Glide.with(context)
-						.load(imageUrl).W(defaultAvatarDrawable)).c();
-				requestBuilder.apply(RequestOptions.l0()).into(avatarImageView);
+						.load(imageUrl).placeholder(defaultAvatarDrawable)).centerCrop();
+				requestBuilder.apply(RequestOptions.circleCropTransform()).into(avatarImageView);
 			}
 		}
 	}

@@ -46,7 +46,7 @@ class ActionViewHolder(private val longestString : String, private val binding: 
 
     private fun setDueTime(ctx: Context, dueTime: String?) {
         // Every ", " becomes a line break, so for example "Today, 10:30" is shown on two lines.
-        val output = DateHelper.getHumanDueDateAndTime(ctx, dueTime).replace(", ", "\n")
+        val output = DateHelper.formatRelativeTime(ctx, dueTime).replace(", ", "\n")
         if (subtitleWidth == 0) {
             binding.subtitleTextView.setText(longestString)
             // measure(0, 0) passes UNSPECIFIED specs, so measuredWidth is the text's natural

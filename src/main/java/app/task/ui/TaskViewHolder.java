@@ -448,12 +448,12 @@ public class TaskViewHolder extends RecyclerView.ViewHolder {
         if (task.hasPatientInfo()) {
             binding.patientInfo.setVisibility(View.VISIBLE);
             String patientInfoText = context.getString(StringResources.patient_name_id, task.getPatientName(), task.getPatientId());
-            TaskListSorter.helper.setPrecautionText(binding.patientInfo, patientInfoText, query);
+            TaskListSorter.helper.setHighlightedTextView(binding.patientInfo, patientInfoText, query);
         } else {
             if (task.getPatientName() != null) {
                 binding.patientInfo.setVisibility(View.VISIBLE);
                 String patientInfoText = context.getString(StringResources.patient_name, task.getPatientName());
-                TaskListSorter.helper.setPrecautionText(binding.patientInfo, patientInfoText, query);
+                TaskListSorter.helper.setHighlightedTextView(binding.patientInfo, patientInfoText, query);
             } else {
                 binding.patientInfo.setVisibility(View.GONE);
             }

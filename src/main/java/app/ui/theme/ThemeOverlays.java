@@ -6,13 +6,11 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.view.ContextThemeWrapper;
 
-import app.resources.dimen.AttrIds;
-
-import app.resources.ThemeAttrIds;
+import app.resources.R;
 
 public abstract class ThemeOverlays {
-    private static final int[] themeAttrs = {android.R.attr.theme, ThemeAttrIds.theme};
-    private static final int[] materialOverlayAttrs = {AttrIds.materialThemeOverlay};
+    private static final int[] themeAttrs = {android.R.attr.theme, R.attr.theme};
+    private static final int[] materialOverlayAttrs = {R.attr.materialThemeOverlay};
 
 
     // android:theme wins over the AppCompat theme attribute when both are set
@@ -55,9 +53,9 @@ public abstract class ThemeOverlays {
 
     public static Context wrapContextWithOverlays(Context baseContext, AttributeSet attrs, int defStyleAttr, int defStyleRes, int[] customOverlayAttrs) {
         int materialThemeOverlayId = getMaterialOverlayResId(baseContext, attrs, defStyleAttr, defStyleRes);
-        // An existing ContextThemeWrapper whose c() equals the overlay id is returned as is, so
+        // An existing ContextThemeWrapper whose theme equals the overlay id is returned as is, so
         // wrapping the same context again does not stack a second copy of the overlay.
-        boolean isBaseThemeOverlay = baseContext instanceof ContextThemeWrapper && ((ContextThemeWrapper) baseContext).c() == materialThemeOverlayId;
+        boolean isBaseThemeOverlay = baseContext instanceof ContextThemeWrapper && ((ContextThemeWrapper) baseContext).getThemeResId() == materialThemeOverlayId;
 
         // With no material overlay, the base context is returned untouched, and neither custom
         // overlays nor the theme attribute are applied.
