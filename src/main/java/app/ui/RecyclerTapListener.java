@@ -49,7 +49,7 @@ public class RecyclerTapListener implements RecyclerView.OnItemTouchListener
 
 		if ((clickedView != null) && (listener != null) && gestureDetector.onTouchEvent(event))
 		{
-			listener.onItemClick(clickedView, view.l0(clickedView));
+			listener.onItemClick(clickedView, view.getChildAdapterPosition(clickedView));
 		}
 
 		// Never claims the gesture, so the RecyclerView keeps handling scrolling and child
