@@ -51,8 +51,8 @@ class TaskActionsAdapter(private val context: Context,
         // can peek at the *next* action
         val isGreyedOut =
             ((position < actions.size - 1) &&
-                    ((actions[position].isDelayedKind() || actions[position].isChangedDelayedKind())) &&
-                    (actions[position + 1].isChangedDelayedKind()))
+                    ((actions[position].isDelayedKind || actions[position].isChangedDelayedKind)) &&
+                    (actions[position + 1].isChangedDelayedKind))
         holder.bind(actions[position],
             isGreyedOut,
             position == actions.size - 1,

@@ -28,6 +28,7 @@ import com.bumptech.glide.load.model.LazyHeaders
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.Target
+import com.google.android.material.textfield.LengthCounters
 import com.google.android.material.textfield.TextInputLayout
 
 /**
@@ -315,7 +316,7 @@ object TaskListSorter {
         fun setCharacterCounterLayout(inputLayout: TextInputLayout) {
             logger.log(logTag, "setTextInputLayoutCharacterCounter: ")
             // The counter counts trimmed text: "  hi " counts as 2, and a null editable as 0.
-            inputLayout.setLengthCounter(object : TextInputLayout.LengthCounter {
+            LengthCounters.setLengthCounter(inputLayout, object : LengthCounters.LengthCounter {
                 override fun countLength(editable: Editable?): Int {
                     return editable?.toString()?.trim()?.length ?: 0
                 }

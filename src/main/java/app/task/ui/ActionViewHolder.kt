@@ -88,7 +88,7 @@ class ActionViewHolder(private val longestString : String, private val binding: 
         binding.secondActionButton.visibility = View.GONE
         binding.sixthActionButton.visibility = View.GONE
         binding.fourthActionButton.visibility = View.GONE
-        binding.actionRequestAssistanceIconButton.visibility = View.GONE
+        binding.fifthActionButton.visibility = View.GONE
         binding.statusTextView.visibility = View.GONE
         binding.titleTextView.visibility = View.GONE
         when (action.kind) {
@@ -172,11 +172,11 @@ class ActionViewHolder(private val longestString : String, private val binding: 
             // struck-through one. Any other value leaves the button hidden.
             1 -> {
                 if (action.subKind == 31) {
-                    setAssistanceButton(binding.actionRequestAssistanceIconButton, false)
+                    setAssistanceButton(binding.fifthActionButton, false)
                 } else if (action.subKind == 32) {
-                    setAssistanceButton(binding.actionRequestAssistanceIconButton, true)
+                    setAssistanceButton(binding.fifthActionButton, true)
                 } else if (action.subKind == 33) {
-                    styleAssistanceButton(binding.actionRequestAssistanceIconButton)
+                    styleAssistanceButton(binding.fifthActionButton)
                 }
             }
         }

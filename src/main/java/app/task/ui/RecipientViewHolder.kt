@@ -101,7 +101,7 @@ class RecipientViewHolder(private val context: Context, private val binding: Sta
             1 -> {
                 TaskListSorter.helper.loadAvatar(
                     context,
-                    binding.imageAvatar,
+                    binding.avatarLayout,
                     recipient.id ?: -1,
                     recipient.initials ?: "",
                     recipient.hasImage ?: false
@@ -111,24 +111,24 @@ class RecipientViewHolder(private val context: Context, private val binding: Sta
             }
 
             4 -> {
-                binding.imageAvatar.avatarImage.visibility = View.VISIBLE
-                binding.imageAvatar.avatarImage.setImageDrawable(
+                binding.avatarLayout.avatarImage.visibility = View.VISIBLE
+                binding.avatarLayout.avatarImage.setImageDrawable(
                     DrawableLoader.loadDrawable(context, DrawableIds.ic_assign_staff)
                 )
                 binding.availabilityStatusIcon.visibility = View.INVISIBLE
             }
 
             3 -> {
-                binding.imageAvatar.avatarImage.visibility = View.VISIBLE
-                binding.imageAvatar.avatarImage.setImageDrawable(
+                binding.avatarLayout.avatarImage.visibility = View.VISIBLE
+                binding.avatarLayout.avatarImage.setImageDrawable(
                     DrawableLoader.loadDrawable(context, DrawableIds.role_icon_avatar)
                 )
                 binding.availabilityStatusIcon.visibility = View.INVISIBLE
             }
 
             2 -> {
-                binding.imageAvatar.avatarImage.visibility = View.VISIBLE
-                binding.imageAvatar.avatarImage.setImageDrawable(
+                binding.avatarLayout.avatarImage.visibility = View.VISIBLE
+                binding.avatarLayout.avatarImage.setImageDrawable(
                     DrawableLoader.loadDrawable(context, DrawableIds.team_icon_avatar)
                 )
                 binding.availabilityStatusIcon.visibility = View.INVISIBLE
@@ -175,7 +175,7 @@ class RecipientViewHolder(private val context: Context, private val binding: Sta
         // Always loads an avatar, using id -1, empty initials and no image when the user is null.
         TaskListSorter.helper.loadAvatar(
             context,
-            binding.imageAvatar,
+            binding.avatarLayout,
             user?.id ?: -1,
             user?.initials ?: "",
             user?.hasImage ?: false

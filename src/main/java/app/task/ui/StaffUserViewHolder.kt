@@ -30,7 +30,7 @@ class StaffUserViewHolder(
     fun bind(user: StaffUser, showUserName: Boolean, updateMargin: Boolean) {
         TaskListSorter.helper.loadAvatar(
             context,
-            binding.imageAvatar,
+            binding.avatarLayout,
             user.id ?: -1,
             user.initials ?: "",
             user.hasImage ?: false
