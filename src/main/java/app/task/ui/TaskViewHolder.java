@@ -9,7 +9,7 @@ import app.resources.DrawableIds;
 import app.resources.StringResources;
 import app.resources.StyleResources;
 import app.listeners.TaskActionListener3;
-import app.util.DrawableLoader;
+import app.graphics.DrawableLoader;
 import app.logging.Logger;
 
 import android.content.Context;
@@ -81,7 +81,7 @@ public class TaskViewHolder extends RecyclerView.ViewHolder {
     private void updateStaffSection() {
         // Everything is hidden first, so a recycled holder shows no staff data from its previous
         // task.
-        binding.taskAssignedStatusLayout.staffStatus.setVisibility(View.GONE);
+        binding.taskAssignedStatusLayout.statusContainer.setVisibility(View.GONE);
         binding.avatarsRecyclerView.setVisibility(View.GONE);
         binding.assigneesCount.setVisibility(View.GONE);
 
@@ -97,7 +97,7 @@ public class TaskViewHolder extends RecyclerView.ViewHolder {
         Integer assigned = task.getStaff().getAssignedNumber();
         String staffStatus = context.getString(StringResources.x_accepted_y_requested, assigned, required);
 
-        binding.taskAssignedStatusLayout.staffStatus.setVisibility(View.VISIBLE);
+        binding.taskAssignedStatusLayout.statusContainer.setVisibility(View.VISIBLE);
         TaskListSorter.showButton(binding.taskAssignedStatusLayout, staffStatus, task.getStaff().getStaffAssignmentsStatus());
 
         // Up to seven assignees are shown as avatars, more as a count
@@ -236,9 +236,9 @@ public class TaskViewHolder extends RecyclerView.ViewHolder {
         // Routine takes priority over recurrent. A null drawable clears the icon left by a
         // recycled task.
         if (task.isRoutine()) {
-            drawable = DrawableLoader.load(context, DrawableIds.icon_routine);
+            drawable = DrawableLoader.getDrawable(context, DrawableIds.icon_routine);
         } else if (task.isRecurrent()) {
-            drawable = DrawableLoader.load(context, DrawableIds.icon_recurrence);
+            drawable = DrawableLoader.getDrawable(context, DrawableIds.icon_recurrence);
         }
         binding.dueTime.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
     }
@@ -258,7 +258,7 @@ public class TaskViewHolder extends RecyclerView.ViewHolder {
                 // The text appearance and icon are set on every bind, because a recycled view
                 // keeps the style of its last task.
                 TextViewCompat.setTextAppearance(binding.statusText, StyleResources.TextAppearance_App_Body2_Red);
-                binding.statusText.setCompoundDrawablesWithIntrinsicBounds(DrawableLoader.load(context, DrawableIds.rejected_by_all_status), null, null, null);
+                binding.statusText.setCompoundDrawablesWithIntrinsicBounds(DrawableLoader.getDrawable(context, DrawableIds.rejected_by_all_status), null, null, null);
                 binding.statusText.setText(StringResources.rejected_by_all);
 
             } else if (task.getStatus() == 3) {
@@ -267,7 +267,7 @@ public class TaskViewHolder extends RecyclerView.ViewHolder {
                     binding.statusText.setVisibility(View.GONE);
                 } else {
                     TextViewCompat.setTextAppearance(binding.statusText, StyleResources.TextAppearance_App_Body2_LightGray);
-                    binding.statusText.setCompoundDrawablesWithIntrinsicBounds(DrawableLoader.load(context, DrawableIds.assigned_status), null, null, null);
+                    binding.statusText.setCompoundDrawablesWithIntrinsicBounds(DrawableLoader.getDrawable(context, DrawableIds.assigned_status), null, null, null);
                     binding.statusText.setText(context.getString(StringResources.assigned_to_with_text, task.getAssignedStaff()));
                     binding.statusText.setVisibility(View.VISIBLE);
                 }
