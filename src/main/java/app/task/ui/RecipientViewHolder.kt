@@ -5,7 +5,7 @@ import android.view.View
 import androidx.core.widget.TextViewCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.StaffViewHolderBinding
-import app.drawable.DrawableLoader
+import app.graphics.DrawableLoader
 import app.resources.DrawableIds
 import app.resources.StringResources
 import app.resources.StyleResources
@@ -24,25 +24,25 @@ class RecipientViewHolder(private val context: Context, private val binding: Sta
         when (availabilityInfo) {
             0 -> {
                 binding.availabilityStatusIcon.setImageDrawable(
-                    DrawableLoader.loadDrawable(context, DrawableIds.ic_status_available_24px)
+                    DrawableLoader.getDrawable(context, DrawableIds.ic_status_available_24px)
                 )
             }
 
             3 -> {
                 binding.availabilityStatusIcon.setImageDrawable(
-                    DrawableLoader.loadDrawable(context,  DrawableIds.ic_status_dnd_24px))
+                    DrawableLoader.getDrawable(context,  DrawableIds.ic_status_dnd_24px))
             }
 
             1 -> {
                 binding.availabilityStatusIcon.setImageDrawable(
-                    DrawableLoader.loadDrawable(context, DrawableIds.ic_status_busy_24px)
+                    DrawableLoader.getDrawable(context, DrawableIds.ic_status_busy_24px)
                 )
 
             }
 
             9 -> {
                 binding.availabilityStatusIcon.setImageDrawable(
-                    DrawableLoader.loadDrawable(context, DrawableIds.ic_status_offlne_24px)
+                    DrawableLoader.getDrawable(context, DrawableIds.ic_status_offlne_24px)
                 )
             }
 
@@ -101,7 +101,7 @@ class RecipientViewHolder(private val context: Context, private val binding: Sta
             1 -> {
                 TaskListSorter.helper.loadAvatar(
                     context,
-                    binding.imageAvatar,
+                    binding.avatarLayout,
                     recipient.id ?: -1,
                     recipient.initials ?: "",
                     recipient.hasImage ?: false
@@ -111,25 +111,25 @@ class RecipientViewHolder(private val context: Context, private val binding: Sta
             }
 
             4 -> {
-                binding.imageAvatar.avatarImage.visibility = View.VISIBLE
-                binding.imageAvatar.avatarImage.setImageDrawable(
-                    DrawableLoader.loadDrawable(context, DrawableIds.ic_assign_staff)
+                binding.avatarLayout.avatarImage.visibility = View.VISIBLE
+                binding.avatarLayout.avatarImage.setImageDrawable(
+                    DrawableLoader.getDrawable(context, DrawableIds.ic_assign_staff)
                 )
                 binding.availabilityStatusIcon.visibility = View.INVISIBLE
             }
 
             3 -> {
-                binding.imageAvatar.avatarImage.visibility = View.VISIBLE
-                binding.imageAvatar.avatarImage.setImageDrawable(
-                    DrawableLoader.loadDrawable(context, DrawableIds.role_icon_avatar)
+                binding.avatarLayout.avatarImage.visibility = View.VISIBLE
+                binding.avatarLayout.avatarImage.setImageDrawable(
+                    DrawableLoader.getDrawable(context, DrawableIds.role_icon_avatar)
                 )
                 binding.availabilityStatusIcon.visibility = View.INVISIBLE
             }
 
             2 -> {
-                binding.imageAvatar.avatarImage.visibility = View.VISIBLE
-                binding.imageAvatar.avatarImage.setImageDrawable(
-                    DrawableLoader.loadDrawable(context, DrawableIds.team_icon_avatar)
+                binding.avatarLayout.avatarImage.visibility = View.VISIBLE
+                binding.avatarLayout.avatarImage.setImageDrawable(
+                    DrawableLoader.getDrawable(context, DrawableIds.team_icon_avatar)
                 )
                 binding.availabilityStatusIcon.visibility = View.INVISIBLE
 
@@ -175,7 +175,7 @@ class RecipientViewHolder(private val context: Context, private val binding: Sta
         // Always loads an avatar, using id -1, empty initials and no image when the user is null.
         TaskListSorter.helper.loadAvatar(
             context,
-            binding.imageAvatar,
+            binding.avatarLayout,
             user?.id ?: -1,
             user?.initials ?: "",
             user?.hasImage ?: false

@@ -529,4 +529,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     return null;
   }
+
+  /**
+   * Reads the layout id from a root tag "layout/NAME_0": NAME is the field of LayoutIds. Layouts
+   * that this mapper does not bind give 0, so another mapper can answer.
+   */
+  @Override
+  public int getLayoutId(String tag) {
+    try {
+      int layoutId = LayoutIds.class.getField(tag.substring(7, tag.length() - 2)).getInt(null);
+      return layoutIdMap.get(layoutId) > 0 ? layoutId : 0;
+    } catch (ReflectiveOperationException | RuntimeException e) {
+      return 0;
+    }
+  }
+
+  /**
+   * No layout of this module declares a variable, so there is no BR id to name.
+   */
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
 }
