@@ -343,7 +343,7 @@ public class TasksPagerFragment extends Fragment
         // Otherwise a new ProfileFragment goes into a transaction on fragments_container with the
         // tag "ProfileFragment".
         if(navigation != null && navigation.hasMoreOptions()) {
-            Utils.openMyProfileFromLogin(getActivity());
+            Utils.openProfile(getActivity());
             requireActivity().finish();
         } else {
             final FragmentTransaction transaction = requireActivity().getSupportFragmentManager().beginTransaction();
@@ -621,7 +621,7 @@ public class TasksPagerFragment extends Fragment
         try {
             // A failure of the permission query is rethrown unchecked, so view creation fails
             // instead of assuming a value.
-            taskCreateAllowed = ProviderQueries.hasClaim(getContext(), "TaskCreate");
+            taskCreateAllowed = ProviderQueries.hasPermission(getContext(), "TaskCreate");
         }catch (Exception e) {
             RuntimeException runtimeException = new RuntimeException(e);
             throw runtimeException;
