@@ -8,7 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.RadioButton;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -89,6 +91,10 @@ public class ServerDialogsTest {
         list.scrollToPosition(0);
         shown();
         tap(ViewIds.locations_recycler_view, 1);
+        shown();
+        View row = list.findViewHolderForAdapterPosition(1).itemView; // one location at a time: a radio button
+        assertTrue(((RadioButton) row.findViewById(ViewIds.select_location_radio_button)).isChecked());
+        assertEquals(View.GONE, row.findViewById(ViewIds.select_location).getVisibility());
         shown().findViewById(ViewIds.submit_button).performClick();
         assertEquals("Ward A room 2", ((Location) received.get(0)).getName());
         assertEquals(received, dialog.getSelectedLocations());

@@ -24,8 +24,8 @@ public class LocationSelectViewHolder extends LocationViewHolder {
 		binding3 = NotSelectableLocationViewHolderBinding.bind(view);
 
 		this.checkedByDefault = checkedByDefault;
-		binding3.selectLocationRadioButton.setVisibility(multi_select ? View.VISIBLE : View.GONE);
-		binding3.selectLocationCheckBox.setVisibility(multi_select ? View.GONE : View.VISIBLE);
+		binding3.selectLocationRadioButton.setVisibility(multi_select ? View.GONE : View.VISIBLE);
+		binding3.selectLocationCheckBox.setVisibility(multi_select ? View.VISIBLE : View.GONE);
 
 	}
 

@@ -45,7 +45,7 @@ public class LocationViewHolder extends RecyclerView.ViewHolder
 		binding = LocationViewHolderBinding.bind(view);
 		this.compact = compact;
 
-		binding.locationRadio.setVisibility(multi_select ? View.VISIBLE : View.GONE);
-		binding.locationCheckBox.setVisibility(multi_select ? View.GONE : View.VISIBLE);
+		binding.locationRadio.setVisibility(multi_select ? View.GONE : View.VISIBLE);
+		binding.locationCheckBox.setVisibility(multi_select ? View.VISIBLE : View.GONE);
 	}
 }
