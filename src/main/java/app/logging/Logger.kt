@@ -23,7 +23,7 @@ class Logger private constructor() {
         internal var fileLogging = false
         internal var maxFileSizeKb = 64
         internal var consoleLogging = false
-        internal val attributes = LinkedHashMap<String, String>()
+        internal val attributes = LinkedHashMap<String, String?>()
 
         fun setFileLogging(enabled: Boolean) = apply { fileLogging = enabled }
         fun setMaxFileSize(sizeKb: Int) = apply { maxFileSizeKb = sizeKb }
@@ -31,7 +31,7 @@ class Logger private constructor() {
 
         /** The log files always go to the app's external files dir (see LogFileTree). */
         fun setLogDirectory(directory: String) = this
-        fun addAttribute(name: String, value: String) = apply { attributes[name] = value }
+        fun addAttribute(name: String, value: String?) = apply { attributes[name] = value }
 
         fun build() {
             config = this

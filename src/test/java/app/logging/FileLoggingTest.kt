@@ -1,6 +1,5 @@
 package app.logging
 
-import android.app.Application
 import android.os.Environment
 import com.ralvenex.uniteascomlogger.utils.Constants
 import java.io.File
@@ -11,11 +10,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowEnvironment
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class FileLoggingTest {
 
     private val context = RuntimeEnvironment.getApplication()
@@ -43,6 +40,7 @@ class FileLoggingTest {
 
     @Test
     fun aFullLogFileLosesItsOldestLines() {
+        logFile.delete()
         Logger.saveSettings(context, true, 1, false, "")
         for (i in 10..40) {
             Logger.d("FileLoggingTest", "entry $i end")

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.content.Context;
 import android.os.SystemClock;
 
@@ -14,14 +13,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
 /** The day labels and time arithmetic on the task server's times ("2024-03-05T09:30:00+0100"). */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class DateHelperTest {
     private final Context context = RuntimeEnvironment.getApplication();
 

@@ -1,6 +1,5 @@
 package app.logging.settings
 
-import android.app.Application
 import android.content.DialogInterface
 import android.os.Environment
 import android.os.Looper
@@ -28,12 +27,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowEnvironment
 import taskserver.TaskServer
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class LoggerSettingsTest {
 
     private val context = RuntimeEnvironment.getApplication()

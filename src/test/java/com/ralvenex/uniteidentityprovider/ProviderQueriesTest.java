@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.content.Context;
 
 import com.ralvenex.unitecommonservicesapp.CommonServices;
@@ -15,12 +14,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import taskserver.TaskServer;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class ProviderQueriesTest {
 
     @Test

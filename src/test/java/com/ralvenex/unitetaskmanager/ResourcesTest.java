@@ -2,11 +2,9 @@ package com.ralvenex.unitetaskmanager;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
 import android.content.Context;
 
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import app.resources.StringResources;
 import app.resources.StyleResources;
@@ -17,7 +15,6 @@ import org.robolectric.RobolectricTestRunner;
 
 /** The resources that the code reads through its holder classes are pinned to their values. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class ResourcesTest {
 
     @Test

@@ -3,7 +3,6 @@ package com.ralvenex.unitetaskmanager.views;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.content.Context;
 import android.view.ContextThemeWrapper;
 import android.widget.ArrayAdapter;
@@ -12,12 +11,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import app.resources.StyleResources;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class MaterialSpinnerReselectTest {
 
     @Test
