@@ -4,8 +4,8 @@ import android.app.Activity
 import android.content.Context
 import android.content.SharedPreferences
 import androidx.core.os.bundleOf
-import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
+import app.logging.settings.SettingsDialogFragment
 import timber.log.Timber
 
 /**
@@ -23,7 +23,7 @@ class Logger private constructor() {
         internal var fileLogging = false
         internal var maxFileSizeKb = 64
         internal var consoleLogging = false
-        internal val attributes = LinkedHashMap<String, String>()
+        internal val attributes = LinkedHashMap<String, String?>()
 
         fun setFileLogging(enabled: Boolean) = apply { fileLogging = enabled }
         fun setMaxFileSize(sizeKb: Int) = apply { maxFileSizeKb = sizeKb }
@@ -31,7 +31,7 @@ class Logger private constructor() {
 
         /** The log files always go to the app's external files dir (see LogFileTree). */
         fun setLogDirectory(directory: String) = this
-        fun addAttribute(name: String, value: String) = apply { attributes[name] = value }
+        fun addAttribute(name: String, value: String?) = apply { attributes[name] = value }
 
         fun build() {
             config = this
@@ -154,10 +154,7 @@ class Logger private constructor() {
 
         @JvmStatic
         fun openSettings(fragmentManager: FragmentManager, sessionId: String) {
-            val dialog = fragmentManager.fragmentFactory.instantiate(
-                Logger::class.java.classLoader!!,
-                "app.logging.settings.SettingsDialogFragment"
-            ) as DialogFragment
+            val dialog = SettingsDialogFragment()
             dialog.arguments = bundleOf("sessionId" to sessionId)
             dialog.show(fragmentManager, "SettingsDialogFragment")
         }
