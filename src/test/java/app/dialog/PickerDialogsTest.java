@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -24,7 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -40,7 +38,6 @@ import app.ui.PreferencesManager;
 
 /** The date, time, text, delay and error dialogs open with their layouts and hand on what the user chose. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class PickerDialogsTest {
     private final AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
     private final List<Object> received = new ArrayList<>();

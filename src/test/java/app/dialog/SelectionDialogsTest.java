@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.app.Dialog;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -26,7 +25,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -38,7 +36,6 @@ import app.ui.PreferencesManager;
 
 /** The users, roles and teams, precautions and sort dialogs hand the rows the user tapped to their listeners. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class SelectionDialogsTest {
     private final AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
     private final MaterialSpinnerReselect spinner = new MaterialSpinnerReselect(activity, null);

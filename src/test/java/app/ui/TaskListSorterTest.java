@@ -2,7 +2,6 @@ package app.ui;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
@@ -12,7 +11,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,7 +19,6 @@ import app.resources.ViewIds;
 
 /** The task orders and the time filter of the task list. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class TaskListSorterTest {
 
     private static Task task(int id, String due, String delayedDue, Integer priority, boolean overdue, boolean closeToDue) {
