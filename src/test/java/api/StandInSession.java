@@ -3,7 +3,6 @@ package api;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -37,7 +36,7 @@ import taskserver.TaskServer;
  * login stored as the receivers store it, and listeners that record what they are told.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class, instrumentedPackages = "retrofit2")
+@Config(instrumentedPackages = "retrofit2")
 public abstract class StandInSession {
 
     protected TaskServer server;
