@@ -42,12 +42,6 @@ public class ServerDialogsTest {
     private final List<Object> received = new ArrayList<>();
     private TaskServer server;
 
-    static {
-        // Retrofit answers on the main looper where the VM is Android's (as on a phone), not on
-        // OkHttp's threads.
-        System.setProperty("java.vm.name", "Dalvik");
-    }
-
     @Before
     public void logIn() {
         server = new TaskServer().start();
