@@ -13,8 +13,6 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Proxy;
@@ -25,7 +23,6 @@ import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import app.listeners.TaskActionCallback;
-import app.resources.StyleResources;
 import app.resources.ViewIds;
 import app.ui.PreferencesManager;
 import galreVik.GalreVikManagerClient;
@@ -36,7 +33,6 @@ import taskserver.TaskServer;
  * login stored as the receivers store it, and listeners that record what they are told.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = "retrofit2")
 public abstract class StandInSession {
 
     protected TaskServer server;
@@ -46,18 +42,9 @@ public abstract class StandInSession {
     protected final Map<String, Object[]> args = new HashMap<>();
 
     @Before
-    public void startServerAndLogIn() throws Exception {
-        // On a phone Retrofit hands its answers to the main looper; it knows the phone by the VM's
-        // name. Its Platform is loaded here so (once: instrumenting retrofit2 gives these tests a
-        // sandbox of their own), and OkHttp still finds the JVM.
-        String vm = System.getProperty("java.vm.name");
-        System.setProperty("java.vm.name", "Dalvik");
-        Class.forName("retrofit2.Platform");
-        System.setProperty("java.vm.name", vm);
+    public void startServerAndLogIn() {
         server = new TaskServer().start();
-        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
-        controller.get().setTheme(StyleResources.AppTheme);
-        activity = controller.setup().get();
+        activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         PreferencesManager.getInstance(activity).clear2();
         logIn("anna", server.user("anna").sessionToken);
         serverInfo();
