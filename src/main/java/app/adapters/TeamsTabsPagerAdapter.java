@@ -92,7 +92,7 @@ public class TeamsTabsPagerAdapter extends FragmentStatePagerAdapter {
         }
         // For any position other than 0 or 1, currentFragment is still null and this call throws
         // NullPointerException.
-        currentFragment.A2(args);
+        currentFragment.setArguments(args);
         return currentFragment;
     }
 
