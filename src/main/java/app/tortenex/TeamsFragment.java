@@ -41,6 +41,7 @@ public class TeamsFragment extends Fragment implements TeamsListener, Observer {
     private int tabNumber = 0;
     private TeamsApiCalls teamsApiCalls;
     private TeamsAdapter teamsAdapter;
+    private RecyclerView recyclerView;
     private TextView emptyText;
     private View progressBar;
     private CharSequence searchQuery = "";
@@ -55,7 +56,7 @@ public class TeamsFragment extends Fragment implements TeamsListener, Observer {
     public void setSearchQuery(CharSequence query) {
         Logger.d(TAG, "setSearchQuery: " + query);
         searchQuery = query;
-        // The adapter holds no list until the first answer, which filters with the stored query.
+        // Before the first answer there is nothing to filter; that answer applies the stored query.
         if (teamsReceived)
             teamsAdapter.getFilter().filter(query);
     }
@@ -79,6 +80,9 @@ public class TeamsFragment extends Fragment implements TeamsListener, Observer {
                 tabTeams.add(team);
         }
         teamsAdapter.setTeams(tabTeams);
+        // The adapter has no list to count before the first answer.
+        if (!teamsReceived)
+            recyclerView.setAdapter(teamsAdapter);
         teamsReceived = true;
         teamsAdapter.getFilter().filter(searchQuery);
     }
@@ -123,7 +127,7 @@ public class TeamsFragment extends Fragment implements TeamsListener, Observer {
             tabNumber = getArguments().getInt("tabNUmber");
         emptyText = root.findViewById(ViewIds.teams_text);
         progressBar = root.findViewById(ViewIds.progress_bar);
-        RecyclerView recyclerView = root.findViewById(ViewIds.teams_recycler_view);
+        recyclerView = root.findViewById(ViewIds.teams_recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         teamsApiCalls = new TeamsApiCalls(this, getContext());
         teamsAdapter = new TeamsAdapter(teamsApiCalls);
@@ -133,7 +137,6 @@ public class TeamsFragment extends Fragment implements TeamsListener, Observer {
                 updateEmptyState();
             }
         });
-        recyclerView.setAdapter(teamsAdapter);
         RefreshTeamsObservable.getInstance().addObserver(this);
         teamsApiCalls.getTeams();
         return root;
