@@ -328,9 +328,6 @@ class RequestAssistanceFragment : Fragment(), AssistanceApiCallsInterface, Actio
         // The coordinator entry is always added last, which keeps coordinatorIndex equal to the
         // number of entries before it.
         assignments.add(getString(StringResources.let_coordinator_send_it_out))
-        teamsEnabled = true
-        rolesEnabled = true
-        usersEnabled = true
         binding.selectDistributionInputLayout.isEndIconCheckable = true
         val adapter = MaterialSpinnerAdapter(
             requireContext(),
@@ -407,6 +404,7 @@ class RequestAssistanceFragment : Fragment(), AssistanceApiCallsInterface, Actio
             return
         }
         binding.selectDistributionCountInputLayout.visibility = View.VISIBLE
+        minimumAssignees = assistanceInfo?.requiredAssignees?.minValue ?: 0
         // The stored count is prefilled only when editing.
         if (assistanceInfo?.hasValidRequiredResourcesNumber() == true && editMode) {
             binding.selectDistributionCountEditText.setText(

@@ -123,15 +123,15 @@ public class TaskDetailsFragment extends Fragment implements TaskActionListener2
     }
 
     @Override
-    public void H1() {
-        super.H1();
-        // Drops any pending delay-label refresh; M1 re-arms it through setDelayText.
+    public void onPause() {
+        super.onPause();
+        // Drops any pending delay-label refresh; onResume re-arms it through setDelayText.
         handler.removeCallbacks(refreshDelayTextTask);
     }
 
     @Override
-    public void M1() {
-        super.M1();
+    public void onResume() {
+        super.onResume();
         setDelayText();
     }
 
@@ -197,7 +197,7 @@ public class TaskDetailsFragment extends Fragment implements TaskActionListener2
 
     private void showProgress(boolean visible) {
         Logger.d(TAG, "showProgress: " + visible);
-        binding.progressLayout.setVisibility(visible ? View.VISIBLE : View.GONE);
+        binding.assigneeLayout.setVisibility(visible ? View.VISIBLE : View.GONE);
         binding.scrollView.setVisibility(visible ? View.GONE : View.VISIBLE);
     }
 
@@ -223,7 +223,7 @@ public class TaskDetailsFragment extends Fragment implements TaskActionListener2
         Logger.d(TAG, "requestFailure: ");
         // The scroll view is not restored here, so the progress layout stays visible after a
         // failed load.
-        binding.progressLayout.setVisibility(View.VISIBLE);
+        binding.assigneeLayout.setVisibility(View.VISIBLE);
     }
 
     private void setViews() {
@@ -261,19 +261,19 @@ public class TaskDetailsFragment extends Fragment implements TaskActionListener2
         // Precautions appear only in patient mode. An empty id list shows the empty placeholder
         // instead of the grid and the info button.
         if (!isPatientMode) {
-            binding.precautionsHeader.setVisibility(View.GONE);
+            binding.eighthDivider.setVisibility(View.GONE);
             binding.historyText.setVisibility(View.GONE);
-            binding.emptyGroup.setVisibility(View.GONE);
+            binding.dueDateText.setVisibility(View.GONE);
             binding.historyRecycler.setVisibility(View.GONE);
-            binding.precautionInfoButton.setVisibility(View.GONE);
+            binding.moreButton.setVisibility(View.GONE);
         } else if (task.getPrecautionIds().isEmpty()) {
-            binding.emptyGroup.setVisibility(View.VISIBLE);
+            binding.dueDateText.setVisibility(View.VISIBLE);
             binding.historyRecycler.setVisibility(View.GONE);
-            binding.precautionInfoButton.setVisibility(View.GONE);
+            binding.moreButton.setVisibility(View.GONE);
         } else {
-            binding.emptyGroup.setVisibility(View.GONE);
+            binding.dueDateText.setVisibility(View.GONE);
             binding.historyRecycler.setVisibility(View.VISIBLE);
-            binding.precautionInfoButton.setVisibility(View.VISIBLE);
+            binding.moreButton.setVisibility(View.VISIBLE);
 
             GridLayoutManager layoutManager = new GridLayoutManager(getContext(), Utils.calculateNoOfColumns(requireContext(), 47f, 26f));
             binding.historyRecycler.setLayoutManager(layoutManager);
@@ -290,108 +290,108 @@ public class TaskDetailsFragment extends Fragment implements TaskActionListener2
         setDueTimeText(dueTimeString, pickupTimeString, dueDelayedString, pickupDelayedString);
         // setViews runs again after every reload. These three are reset first so a previous load's
         // visibility cannot remain when the task no longer has that data.
-        binding.contagiousnessGroup.setVisibility(View.GONE);
-        binding.patientNameText.setVisibility(View.GONE);
-        binding.transportationGroup.setVisibility(View.GONE);
+        binding.statusGroup.setVisibility(View.GONE);
+        binding.createdDateText.setVisibility(View.GONE);
+        binding.emptyGroup.setVisibility(View.GONE);
         if (isPatientMode) {
             if (task.hasPatientInfo()) {
-                binding.patientNameText.setVisibility(View.VISIBLE);
-                binding.patientNameText.setText(getString(StringResources.patient_name_id, task.getPatientName(), task.getPatientId()));
+                binding.createdDateText.setVisibility(View.VISIBLE);
+                binding.createdDateText.setText(getString(StringResources.patient_name_id, task.getPatientName(), task.getPatientId()));
             }
             // When a patient name is present, this block decides the final text, with or without
             // the id.
             if (task.getPatientName() != null) {
-                binding.patientNameText.setVisibility(View.VISIBLE);
+                binding.createdDateText.setVisibility(View.VISIBLE);
                 if (task.getPatientId() != null) {
-                    binding.patientNameText.setText(getString(StringResources.patient_name_id, task.getPatientName(), task.getPatientId()));
+                    binding.createdDateText.setText(getString(StringResources.patient_name_id, task.getPatientName(), task.getPatientId()));
                 } else {
-                    binding.patientNameText.setText(getString(StringResources.patient_name, task.getPatientName()));
+                    binding.createdDateText.setText(getString(StringResources.patient_name, task.getPatientName()));
                 }
             }
             // A contagiousness of 0 hides the group. Values 1, 2, 3 and 9 set the text; only 9
             // shows the contact-staff line. Any other non-zero value shows the group with its
             // previous text.
             if (task.getContagiousness() != 0) {
-                binding.contagiousnessGroup.setVisibility(View.VISIBLE);
+                binding.statusGroup.setVisibility(View.VISIBLE);
                 switch (task.getContagiousness()) {
                     case 1:
-                        binding.contagiousnessText.setText(getString(StringResources.contact_contagiousness));
-                        binding.contactStaffText.setVisibility(View.GONE);
+                        binding.timeText.setText(getString(StringResources.contact_contagiousness));
+                        binding.statusText.setVisibility(View.GONE);
                         break;
                     case 2:
-                        binding.contagiousnessText.setText(getString(StringResources.droplet_contagiousness));
-                        binding.contactStaffText.setVisibility(View.GONE);
+                        binding.timeText.setText(getString(StringResources.droplet_contagiousness));
+                        binding.statusText.setVisibility(View.GONE);
                         break;
                     case 3:
-                        binding.contagiousnessText.setText(getString(StringResources.airborne_contagiousness));
-                        binding.contactStaffText.setVisibility(View.GONE);
+                        binding.timeText.setText(getString(StringResources.airborne_contagiousness));
+                        binding.statusText.setVisibility(View.GONE);
                         break;
                     case 9:
-                        binding.contagiousnessText.setText(getString(StringResources.other_contagiousness));
-                        binding.contactStaffText.setText(getString(StringResources.contact_staff));
-                        binding.contactStaffText.setVisibility(View.VISIBLE);
+                        binding.timeText.setText(getString(StringResources.other_contagiousness));
+                        binding.statusText.setText(getString(StringResources.contact_staff));
+                        binding.statusText.setVisibility(View.VISIBLE);
                         break;
                 }
             } else {
-                binding.contagiousnessGroup.setVisibility(View.GONE);
+                binding.statusGroup.setVisibility(View.GONE);
             }
             if (task.hasTransportationType()) {
-                binding.transportationGroup.setVisibility(View.VISIBLE);
+                binding.emptyGroup.setVisibility(View.VISIBLE);
                 // Values 2 and 5 reuse the icons of 1 and 4 and add the "bring for transportation"
                 // line. Value 9 shows the free-text type. Any other value shows the group
                 // unchanged.
                 switch (task.getTransportationType()) {
                     case 1:
-                        binding.transportationIcon.setImageResource(DrawableIds.task_transport_bed);
-                        binding.transportationText.setText(getString(StringResources.bed));
-                        binding.transportationDetailText.setVisibility(View.GONE);
+                        binding.emptyIcon.setImageResource(DrawableIds.task_transport_bed);
+                        binding.emptyText.setText(getString(StringResources.bed));
+                        binding.toolbarTitleText.setVisibility(View.GONE);
                         break;
                     case 2:
-                        binding.transportationIcon.setImageResource(DrawableIds.task_transport_bed);
-                        binding.transportationText.setText(getString(StringResources.bed));
-                        binding.transportationDetailText.setVisibility(View.VISIBLE);
-                        binding.transportationDetailText.setText(StringResources.bring_for_transportation);
+                        binding.emptyIcon.setImageResource(DrawableIds.task_transport_bed);
+                        binding.emptyText.setText(getString(StringResources.bed));
+                        binding.toolbarTitleText.setVisibility(View.VISIBLE);
+                        binding.toolbarTitleText.setText(StringResources.bring_for_transportation);
                         break;
                     case 3:
-                        binding.transportationIcon.setImageResource(DrawableIds.task_transport_walk);
-                        binding.transportationText.setText(getString(StringResources.walking));
-                        binding.transportationDetailText.setVisibility(View.GONE);
+                        binding.emptyIcon.setImageResource(DrawableIds.task_transport_walk);
+                        binding.emptyText.setText(getString(StringResources.walking));
+                        binding.toolbarTitleText.setVisibility(View.GONE);
                         break;
                     case 4:
-                        binding.transportationIcon.setImageResource(DrawableIds.task_transport_wheelchair);
-                        binding.transportationText.setText(getString(StringResources.wheelchair));
-                        binding.transportationDetailText.setVisibility(View.GONE);
+                        binding.emptyIcon.setImageResource(DrawableIds.task_transport_wheelchair);
+                        binding.emptyText.setText(getString(StringResources.wheelchair));
+                        binding.toolbarTitleText.setVisibility(View.GONE);
                         break;
                     case 5:
-                        binding.transportationIcon.setImageResource(DrawableIds.task_transport_wheelchair);
-                        binding.transportationText.setText(getString(StringResources.wheelchair));
-                        binding.transportationDetailText.setVisibility(View.VISIBLE);
-                        binding.transportationDetailText.setText(StringResources.bring_for_transportation);
+                        binding.emptyIcon.setImageResource(DrawableIds.task_transport_wheelchair);
+                        binding.emptyText.setText(getString(StringResources.wheelchair));
+                        binding.toolbarTitleText.setVisibility(View.VISIBLE);
+                        binding.toolbarTitleText.setText(StringResources.bring_for_transportation);
                         break;
                     case 9:
-                        binding.transportationIcon.setImageResource(DrawableIds.task_transport_other);
-                        binding.transportationText.setText(getString(StringResources.other_transportation_type));
-                        binding.transportationDetailText.setVisibility(View.VISIBLE);
-                        binding.transportationDetailText.setText(task.getTransportationTypeOther());
+                        binding.emptyIcon.setImageResource(DrawableIds.task_transport_other);
+                        binding.emptyText.setText(getString(StringResources.other_transportation_type));
+                        binding.toolbarTitleText.setVisibility(View.VISIBLE);
+                        binding.toolbarTitleText.setText(task.getTransportationTypeOther());
                         break;
                 }
             }
             // In patient mode the delete/completed footer is hidden, and the task's action list is
             // shown instead.
-            binding.footerGroup.setVisibility(View.GONE);
+            binding.headerGroup.setVisibility(View.GONE);
             if (task.hasActions()) {
-                binding.actionsRecycler.setVisibility(View.VISIBLE);
+                binding.detailsGroup.setVisibility(View.VISIBLE);
                 LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
                 binding.wrapRecycler.setLayoutManager(layoutManager);
                 TaskActionsAdapter recyclerAdapter = new TaskActionsAdapter(getContext(), task.getActions(), task.hasMultipleResources());
                 binding.wrapRecycler.setAdapter(recyclerAdapter);
             } else {
-                binding.actionsRecycler.setVisibility(View.GONE);
+                binding.detailsGroup.setVisibility(View.GONE);
             }
         } else if (canDelay) {
-            binding.actionsRecycler.setVisibility(View.GONE);
-            binding.footerGroup.setVisibility(View.VISIBLE);
-            binding.deleteButton.setVisibility(task.isDelayed() ? View.VISIBLE : View.GONE);
+            binding.detailsGroup.setVisibility(View.GONE);
+            binding.headerGroup.setVisibility(View.VISIBLE);
+            binding.secondaryButton.setVisibility(task.isDelayed() ? View.VISIBLE : View.GONE);
             if (task.isStatusCompleted()) {
                 binding.primaryButton.setVisibility(View.VISIBLE);
                 binding.subtitleText.setVisibility(View.VISIBLE);
@@ -402,8 +402,8 @@ public class TaskDetailsFragment extends Fragment implements TaskActionListener2
                 binding.subtitleText.setVisibility(View.GONE);
             }
         } else {
-            binding.actionsRecycler.setVisibility(View.GONE);
-            binding.footerGroup.setVisibility(View.GONE);
+            binding.detailsGroup.setVisibility(View.GONE);
+            binding.headerGroup.setVisibility(View.GONE);
         }
 
         binding.actionButton.setVisibility(task.getAccessInfo().isCanDelay() ? View.VISIBLE : View.GONE);
@@ -416,32 +416,32 @@ public class TaskDetailsFragment extends Fragment implements TaskActionListener2
         }
         // All three are hidden for completed tasks. The first shows only when neither the
         // close-to-due nor the overdue condition holds.
-        binding.overdueText.setVisibility(!task.isStatusCompleted() && task.isRecent() && !task.isCloseToDue() && !task.isOverdue() ? View.VISIBLE : View.GONE);
-        binding.closeToDueText.setVisibility(!task.isStatusCompleted() && task.isCloseToDue() ? View.VISIBLE : View.GONE);
-        binding.recentText.setVisibility(!task.isStatusCompleted() && task.isOverdue() ? View.VISIBLE : View.GONE);
+        binding.deleteButton.setVisibility(!task.isStatusCompleted() && task.isRecent() && !task.isCloseToDue() && !task.isOverdue() ? View.VISIBLE : View.GONE);
+        binding.editButton.setVisibility(!task.isStatusCompleted() && task.isCloseToDue() ? View.VISIBLE : View.GONE);
+        binding.cancelActionButton.setVisibility(!task.isStatusCompleted() && task.isOverdue() ? View.VISIBLE : View.GONE);
         displayStatus();
         displayAssignedStaff();
         if (task.getLocationName(getContext()) != null) {
-            binding.locationGroup.setVisibility(View.VISIBLE);
+            binding.seventhDivider.setVisibility(View.VISIBLE);
             if (task.getToLocationName(getContext()) != null) {
-                binding.fromLocationText.setVisibility(View.GONE);
-                binding.fromLocationLabel.setVisibility(View.GONE);
-                binding.toLocationGroup.setVisibility(View.VISIBLE);
+                binding.assigneeNameText.setVisibility(View.GONE);
+                binding.assigneeRoleText.setVisibility(View.GONE);
+                binding.ownerGroup.setVisibility(View.VISIBLE);
                 String fromLocation = Utils.getLocationWithPath(task.getLocationName(getContext()), task.getFromLocationPath(getContext()));
                 String toLocation = Utils.getLocationWithPath(task.getToLocationName(getContext()), task.getToLocationPath(getContext()));
-                binding.fromLocationValueText.setText(Utils.fromHtml(fromLocation));
-                binding.toLocationValueText.setText(Utils.fromHtml(toLocation));
+                binding.assigneeText.setText(Utils.fromHtml(fromLocation));
+                binding.progressText.setText(Utils.fromHtml(toLocation));
             } else {
-                binding.fromLocationText.setVisibility(View.VISIBLE);
-                binding.fromLocationLabel.setVisibility(View.VISIBLE);
-                binding.toLocationGroup.setVisibility(View.GONE);
+                binding.assigneeNameText.setVisibility(View.VISIBLE);
+                binding.assigneeRoleText.setVisibility(View.VISIBLE);
+                binding.ownerGroup.setVisibility(View.GONE);
                 String fromLocation = Utils.getLocationWithPath(task.getLocationName(getContext()), task.getFromLocationPath(getContext()));
-                binding.fromLocationText.setText(Utils.fromHtml(fromLocation));
+                binding.assigneeNameText.setText(Utils.fromHtml(fromLocation));
             }
         } else {
-            binding.locationGroup.setVisibility(View.GONE);
+            binding.seventhDivider.setVisibility(View.GONE);
         }
-        binding.recurrenceGroup.setVisibility(task.isRecurrent() || task.isRoutine() ? View.VISIBLE : View.GONE);
+        binding.commentsGroup.setVisibility(task.isRecurrent() || task.isRoutine() ? View.VISIBLE : View.GONE);
         if (task.isRoutine()) {
             binding.commentText.setCompoundDrawablesWithIntrinsicBounds(DrawableLoader.getDrawable(getContext(), DrawableIds.icon_routine), null, null, null);
             binding.commentText.setText(task.getRecurrence(getContext()));
@@ -481,11 +481,11 @@ public class TaskDetailsFragment extends Fragment implements TaskActionListener2
         // plain accept button.
         binding.includedFooter.acceptButton.setVisibility(task.getAccessInfo().isCanAccept() && !task.getOwnershipInfo().isRejectedByMe() ? View.VISIBLE : View.GONE);
         binding.includedFooter.acceptButton.setEnabled(true);
-        binding.includedFooter.rejectedAcceptButton.setVisibility(task.getOwnershipInfo().isRejectedByMe() && task.getAccessInfo().isCanAccept() ? View.VISIBLE : View.GONE);
+        binding.includedFooter.rejectedButton.setVisibility(task.getOwnershipInfo().isRejectedByMe() && task.getAccessInfo().isCanAccept() ? View.VISIBLE : View.GONE);
         binding.includedFooter.acceptOutlinedButton.setVisibility(task.getAccessInfo().isCanAccept() && task.getOwnershipInfo().isRejectedByMe() ? View.VISIBLE : View.GONE);
         binding.includedFooter.acceptOutlinedButton.setEnabled(true);
         // The divider shows whenever at least one footer action can be offered.
-        binding.footerDivider.setVisibility(canComplete || canUnableToComplete || task.getAccessInfo().isCanReject() || task.getAccessInfo().isCanAccept() || canStart ? View.VISIBLE : View.GONE);
+        binding.contentFrame.setVisibility(canComplete || canUnableToComplete || task.getAccessInfo().isCanReject() || task.getAccessInfo().isCanAccept() || canStart ? View.VISIBLE : View.GONE);
         if (canUnableToComplete) {
             binding.includedFooter.unableToCompleteButton.setEnabled(true);
             binding.includedFooter.unableToCompleteButton.setVisibility(task.getUnableToCompleteReasons().isEmpty() ? View.GONE : View.VISIBLE);
@@ -500,7 +500,7 @@ public class TaskDetailsFragment extends Fragment implements TaskActionListener2
     private void setDueTimeText(String dueTimeString, String pickupTimeString, String dueDelayedString, String pickupDelayedString) {
         Logger.d(TAG, "setDueTimeText: ");
         String dueTimeLabel = "";
-        binding.dueDateText.setVisibility(View.GONE);
+        binding.actionHintText.setVisibility(View.GONE);
         // Due time types 1, 2 and 3 pick the label. Type 3 also relabels the row and adds a
         // separate pickup line. A null or other type leaves the label empty and the pickup line
         // hidden.
@@ -514,11 +514,11 @@ public class TaskDetailsFragment extends Fragment implements TaskActionListener2
                     break;
                 case 3:
                     dueTimeLabel = getString(StringResources.due);
-                    binding.dueTimeLabelText.setText(getString(StringResources.time));
+                    binding.attachmentSizeText.setText(getString(StringResources.time));
                     String pickupTimeLabel = getString(StringResources.pick_up);
                     String pickupLabel = Utils.buildTaskLabel(getContext(), pickupTimeLabel, pickupTimeString, pickupDelayedString, null);
-                    binding.dueDateText.setVisibility(View.VISIBLE);
-                    binding.dueDateText.setText(Utils.fromHtml(pickupLabel));
+                    binding.actionHintText.setVisibility(View.VISIBLE);
+                    binding.actionHintText.setText(Utils.fromHtml(pickupLabel));
                     break;
             }
         }
@@ -526,24 +526,24 @@ public class TaskDetailsFragment extends Fragment implements TaskActionListener2
         // (orange).
         if (task.isStatusCompleted()) {
             String dueTimeLabelText = Utils.buildTaskLabel(getContext(), dueTimeLabel, dueTimeString, dueDelayedString, null);
-            binding.createdDateText.setText(Utils.fromHtml(dueTimeLabelText));
+            binding.attachmentNameText.setText(Utils.fromHtml(dueTimeLabelText));
         } else {
             if (task.isOverdue()) {
                 String dueTimeLabelText = Utils.buildTaskLabel(getContext(), dueTimeLabel, dueTimeString, dueDelayedString, getContext().getColor(ColorRes.strongRed));
-                binding.createdDateText.setText(Utils.fromHtml(dueTimeLabelText));
+                binding.attachmentNameText.setText(Utils.fromHtml(dueTimeLabelText));
             } else if (task.isCloseToDue()) {
                 String dueTimeLabelText = Utils.buildTaskLabel(getContext(), dueTimeLabel, dueTimeString, dueDelayedString, getContext().getColor(ColorRes.darkOrange));
-                binding.createdDateText.setText(Utils.fromHtml(dueTimeLabelText));
+                binding.attachmentNameText.setText(Utils.fromHtml(dueTimeLabelText));
             } else {
                 String dueTimeLabelText = Utils.buildTaskLabel(getContext(), dueTimeLabel, dueTimeString, dueDelayedString, null);
-                binding.createdDateText.setText(Utils.fromHtml(dueTimeLabelText));
+                binding.attachmentNameText.setText(Utils.fromHtml(dueTimeLabelText));
             }
         }
     }
 
     private void setDelayText() {
         Logger.d(TAG, "setDelayText: ");
-        // setDelayText runs from setViews, from M1 and from the runnable itself. Removing the
+        // setDelayText runs from setViews, from onResume and from the runnable itself. Removing the
         // pending callback first keeps at most one refresh queued.
         handler.removeCallbacks(refreshDelayTextTask);
         if (task != null &&
@@ -575,34 +575,34 @@ public class TaskDetailsFragment extends Fragment implements TaskActionListener2
         // The status row is used only outside the assign flow. Status 2 is hidden for a task this
         // user rejected; any status other than 2, 3 or 4 hides the row.
         if (!isAssignFlow) {
-            binding.statusGroup.setVisibility(View.VISIBLE);
-            TextViewCompat.setTextAppearance(binding.statusText, StyleResources.TextAppearance_OneApp_Subtitle1);
+            binding.editGroup.setVisibility(View.VISIBLE);
+            TextViewCompat.setTextAppearance(binding.editHintText, StyleResources.TextAppearance_OneApp_Subtitle1);
             if (task.getStatus() == 2) {
                 if (task.getOwnershipInfo().isRejectedByMe()) {
-                    binding.statusGroup.setVisibility(View.GONE);
+                    binding.editGroup.setVisibility(View.GONE);
                 } else {
                     Drawable imgWaiting = DrawableLoader.getDrawable(getContext(), DrawableIds.waiting_status);
-                    binding.statusText.setCompoundDrawablesWithIntrinsicBounds(imgWaiting, null, null, null);
-                    binding.statusText.setText(getString(StringResources.waiting));
+                    binding.editHintText.setCompoundDrawablesWithIntrinsicBounds(imgWaiting, null, null, null);
+                    binding.editHintText.setText(getString(StringResources.waiting));
                 }
             } else if (task.getStatus() == 4) {
-                TextViewCompat.setTextAppearance(binding.statusText, StyleResources.TextAppearance_App_Subtitle1_Red);
+                TextViewCompat.setTextAppearance(binding.editHintText, StyleResources.TextAppearance_App_Subtitle1_Red);
                 Drawable imgWaiting = DrawableLoader.getDrawable(getContext(), DrawableIds.rejected_by_all_status);
-                binding.statusText.setCompoundDrawablesWithIntrinsicBounds(imgWaiting, null, null, null);
-                binding.statusText.setText(getString(StringResources.rejected_by_all));
+                binding.editHintText.setCompoundDrawablesWithIntrinsicBounds(imgWaiting, null, null, null);
+                binding.editHintText.setText(getString(StringResources.rejected_by_all));
             } else if (task.getStatus() == 3) {
                 Drawable imgAssigned = DrawableLoader.getDrawable(getContext(), DrawableIds.assigned_status);
-                binding.statusText.setCompoundDrawablesWithIntrinsicBounds(imgAssigned, null, null, null);
+                binding.editHintText.setCompoundDrawablesWithIntrinsicBounds(imgAssigned, null, null, null);
                 if (task.getOwnershipInfo().isAssignedToMe()) {
-                    binding.statusText.setText(Utils.fromHtml(getString(StringResources.assigned_to_me)));
+                    binding.editHintText.setText(Utils.fromHtml(getString(StringResources.assigned_to_me)));
                 } else {
-                    binding.statusText.setText(getString(StringResources.assigned_to_with_text, task.getAssignedStaff()));
+                    binding.editHintText.setText(getString(StringResources.assigned_to_with_text, task.getAssignedStaff()));
                 }
             } else {
-                binding.statusGroup.setVisibility(View.GONE);
+                binding.editGroup.setVisibility(View.GONE);
             }
         } else {
-            binding.statusGroup.setVisibility(View.GONE);
+            binding.editGroup.setVisibility(View.GONE);
         }
     }
 
@@ -619,49 +619,49 @@ public class TaskDetailsFragment extends Fragment implements TaskActionListener2
     private void displayAssignedStaff() {
         Logger.d(TAG, "displayAssignedStaff: ");
         if (isAssignFlow) {
-            binding.staffGroup.setVisibility(View.GONE);
-            binding.assigneeLayout.setVisibility(View.VISIBLE);
-            binding.assigneeGroup.setVisibility(View.VISIBLE);
-            binding.ownerGroup.setVisibility(View.GONE);
+            binding.attachmentsGroup.setVisibility(View.GONE);
+            binding.tagsGroup.setVisibility(View.VISIBLE);
+            binding.tagsEmptyText.setVisibility(View.VISIBLE);
+            binding.tagsRecycler.setVisibility(View.GONE);
             // These are unboxed in the comparisons below, so the staff info must supply both
             // numbers in the assign flow.
             Integer assignedNumber = task.getStaff().getAssignedNumber();
             Integer neededNumber = task.getStaff().getRequiredNumber();
             if (!task.hasAssignFlowEnabled()) {
-                binding.assigneeRoleText.setText(StringResources.sent_to);
-                binding.assigneeGroup.setText(task.getStaff().getRecipientsListToString());
+                binding.tagsText.setText(StringResources.sent_to);
+                binding.tagsEmptyText.setText(task.getStaff().getRecipientsListToString());
             } else if (task.isRejectedByAll(getContext())) {
-                TextViewCompat.setTextAppearance(binding.assigneeGroup, StyleResources.TextAppearance_App_Subtitle1_Red);
+                TextViewCompat.setTextAppearance(binding.tagsEmptyText, StyleResources.TextAppearance_App_Subtitle1_Red);
                 Drawable imgWaiting = DrawableLoader.getDrawable(getContext(), DrawableIds.rejected_by_all_status);
-                binding.assigneeGroup.setCompoundDrawablesWithIntrinsicBounds(imgWaiting, null, null, null);
-                binding.assigneeGroup.setText(getString(StringResources.rejected_by_all));
+                binding.tagsEmptyText.setCompoundDrawablesWithIntrinsicBounds(imgWaiting, null, null, null);
+                binding.tagsEmptyText.setText(getString(StringResources.rejected_by_all));
             } else if (assignedNumber == 0) {
-                binding.assigneeGroup.setText(getString(StringResources.no_assignees_yet));
+                binding.tagsEmptyText.setText(getString(StringResources.no_assignees_yet));
             } else if (assignedNumber > 7) {
-                binding.assigneeGroup.setText(getString(StringResources.x_assignees, assignedNumber));
+                binding.tagsEmptyText.setText(getString(StringResources.x_assignees, assignedNumber));
             } else {
-                binding.assigneeGroup.setVisibility(View.GONE);
-                binding.ownerGroup.setVisibility(View.VISIBLE);
-                Utils.setupHorizontalList(getContext(), binding.ownerGroup, task.getStaff().getAssigned(), true);
+                binding.tagsEmptyText.setVisibility(View.GONE);
+                binding.tagsRecycler.setVisibility(View.VISIBLE);
+                Utils.setupHorizontalList(getContext(), binding.tagsRecycler, task.getStaff().getAssigned(), true);
             }
-            binding.includedHeader.assignmentStatus.statusBar.setVisibility(View.VISIBLE);
+            binding.includedHeader.includedLayout.statusContainer.setVisibility(View.VISIBLE);
             // The status bar always shows accepted versus required, for example 2 of 3.
             String assigneesRequested = getString(StringResources.x_accepted_y_requested, assignedNumber, neededNumber);
-            TaskListSorter.showButton(binding.includedHeader.assignmentStatus, assigneesRequested, task.getStaff().getStaffAssignmentsStatus());
+            TaskListSorter.showButton(binding.includedHeader.includedLayout, assigneesRequested, task.getStaff().getStaffAssignmentsStatus());
         } else {
-            binding.assigneeLayout.setVisibility(View.GONE);
+            binding.tagsGroup.setVisibility(View.GONE);
             // Outside the assign flow the staff info may be null, which hides the row.
-            binding.staffGroup.setVisibility(task.getStaff() == null ? View.GONE : View.VISIBLE);
+            binding.attachmentsGroup.setVisibility(task.getStaff() == null ? View.GONE : View.VISIBLE);
             if (task.getStaff() != null) {
-                binding.assigneeNameText.setText(task.getStaff().getText());
+                binding.notesBodyText.setText(task.getStaff().getText());
             }
         }
     }
 
     private void showAppropriateProgress() {
         Logger.d(TAG, "showAppropriateProgress: ");
-        binding.includedFooter.completedIndicator.setVisibility(task.isCompleted() ? View.VISIBLE : View.GONE);
-        binding.includedFooter.acceptProgress.setVisibility(View.GONE);
+        binding.includedFooter.completedButton.setVisibility(task.isCompleted() ? View.VISIBLE : View.GONE);
+        binding.includedFooter.progressAcceptButton.setVisibility(View.GONE);
         boolean canUnableToComplete = task.getAccessInfo().isCanPerform();
         if (isPatientMode) {
             canUnableToComplete = task.getAccessInfo().isCanUnableToComplete();
@@ -670,11 +670,11 @@ public class TaskDetailsFragment extends Fragment implements TaskActionListener2
         // unable-to-complete button on each load. It replaces the value chosen from the reasons
         // list in setViews.
         binding.includedFooter.unableToCompleteButton.setVisibility(canUnableToComplete && !task.isCompleted() ? View.VISIBLE : View.GONE);
-        binding.includedFooter.unableToCompleteProgress.setVisibility(View.GONE);
-        binding.includedFooter.acceptOutlinedProgress.setVisibility(View.GONE);
-        binding.includedFooter.completeProgress.setVisibility(View.GONE);
-        binding.includedFooter.startProgress.setVisibility(View.GONE);
-        binding.includedFooter.rejectProgress.setVisibility(View.GONE);
+        binding.includedFooter.progressUnableToCompleteButton.setVisibility(View.GONE);
+        binding.includedFooter.progressAcceptOutlinedButton.setVisibility(View.GONE);
+        binding.includedFooter.progressCompleteButton.setVisibility(View.GONE);
+        binding.includedFooter.progressStartButton.setVisibility(View.GONE);
+        binding.includedFooter.progressRejectButton.setVisibility(View.GONE);
         // Each in-flight action swaps its button for a spinner. The flags live on the task so this
         // method can rebuild the footer from them.
         if (task.isShowProgress()) {
@@ -683,23 +683,23 @@ public class TaskDetailsFragment extends Fragment implements TaskActionListener2
                 // rejected-accept variant is not swapped.
                 if (binding.includedFooter.acceptButton.getVisibility() == View.VISIBLE) {
                     binding.includedFooter.acceptButton.setVisibility(View.GONE);
-                    binding.includedFooter.acceptProgress.setVisibility(View.VISIBLE);
+                    binding.includedFooter.progressAcceptButton.setVisibility(View.VISIBLE);
                 } else if (binding.includedFooter.acceptOutlinedButton.getVisibility() == View.VISIBLE) {
                     binding.includedFooter.acceptOutlinedButton.setVisibility(View.GONE);
-                    binding.includedFooter.acceptOutlinedProgress.setVisibility(View.VISIBLE);
+                    binding.includedFooter.progressAcceptOutlinedButton.setVisibility(View.VISIBLE);
                 }
             }
             if (task.isBeingRejected()) {
                 binding.includedFooter.rejectButton.setVisibility(View.GONE);
-                binding.includedFooter.rejectProgress.setVisibility(View.VISIBLE);
+                binding.includedFooter.progressRejectButton.setVisibility(View.VISIBLE);
             }
             if (task.isBeingCompleted()) {
                 binding.includedFooter.completeButton.setVisibility(View.GONE);
-                binding.includedFooter.completeProgress.setVisibility(View.VISIBLE);
+                binding.includedFooter.progressCompleteButton.setVisibility(View.VISIBLE);
             }
             if (task.isBeingStarted()) {
                 binding.includedFooter.startButton.setVisibility(View.GONE);
-                binding.includedFooter.startProgress.setVisibility(View.VISIBLE);
+                binding.includedFooter.progressStartButton.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -708,7 +708,7 @@ public class TaskDetailsFragment extends Fragment implements TaskActionListener2
     public void rejectPreRequest() {
         Logger.d(TAG, "rejectPreRequest: ");
         binding.includedFooter.unableToCompleteButton.setVisibility(View.GONE);
-        binding.includedFooter.unableToCompleteProgress.setVisibility(View.VISIBLE);
+        binding.includedFooter.progressUnableToCompleteButton.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -716,7 +716,7 @@ public class TaskDetailsFragment extends Fragment implements TaskActionListener2
         Logger.d(TAG, "unableToCompleteFailure: ");
         unableToCompletePending = false;
         binding.includedFooter.unableToCompleteButton.setVisibility(View.VISIBLE);
-        binding.includedFooter.unableToCompleteProgress.setVisibility(View.GONE);
+        binding.includedFooter.progressUnableToCompleteButton.setVisibility(View.GONE);
     }
 
     @Override
@@ -733,7 +733,7 @@ public class TaskDetailsFragment extends Fragment implements TaskActionListener2
         Logger.d(TAG, "unableToCompletePreRequest: ");
         unableToCompletePending = true;
         binding.includedFooter.unableToCompleteButton.setVisibility(View.GONE);
-        binding.includedFooter.unableToCompleteProgress.setVisibility(View.VISIBLE);
+        binding.includedFooter.progressUnableToCompleteButton.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -751,7 +751,7 @@ public class TaskDetailsFragment extends Fragment implements TaskActionListener2
     public void onDeactivateFailed(Integer taskId) {
         Logger.d(TAG, "taskDeactivateRequestFailure: " + taskId);
         unableToCompletePending = false;
-        binding.footerDivider2.setVisibility(View.GONE);
+        binding.commentLayout.setVisibility(View.GONE);
     }
 
     @Override
@@ -776,7 +776,7 @@ public class TaskDetailsFragment extends Fragment implements TaskActionListener2
         unableToCompletePending = true;
         // footerDivider2 is shown while a delay or deactivate request runs and is hidden when that
         // request ends.
-        binding.footerDivider2.setVisibility(View.VISIBLE);
+        binding.commentLayout.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -820,7 +820,7 @@ public class TaskDetailsFragment extends Fragment implements TaskActionListener2
     @Override
     public void onTaskDelayed(Integer taskId) {
         Logger.d(TAG, "taskDelayRequestDone: " + taskId);
-        binding.footerDivider2.setVisibility(View.GONE);
+        binding.commentLayout.setVisibility(View.GONE);
         presenter.getTask(task.getId(), this);
     }
 
@@ -859,7 +859,7 @@ public class TaskDetailsFragment extends Fragment implements TaskActionListener2
     public void rejectFailure() {
         Logger.d(TAG, "rejectFailure: ");
         binding.includedFooter.unableToCompleteButton.setVisibility(View.VISIBLE);
-        binding.includedFooter.unableToCompleteProgress.setVisibility(View.GONE);
+        binding.includedFooter.progressUnableToCompleteButton.setVisibility(View.GONE);
     }
 
     @Override
@@ -893,13 +893,13 @@ public class TaskDetailsFragment extends Fragment implements TaskActionListener2
     @Override
     public void onDelayRequested(Integer taskId) {
         Logger.d(TAG, "onTaskDelayPreRequest: " + taskId);
-        binding.footerDivider2.setVisibility(View.VISIBLE);
+        binding.commentLayout.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void onDelayFailed(Integer taskId) {
         Logger.d(TAG, "taskDelayRequestFailure: " + taskId);
-        binding.footerDivider2.setVisibility(View.GONE);
+        binding.commentLayout.setVisibility(View.GONE);
         binding.actionButton.setEnabled(true);
     }
 
@@ -915,7 +915,8 @@ public class TaskDetailsFragment extends Fragment implements TaskActionListener2
         NotificationPayload payload = (NotificationPayload) data;
         // Ids are compared with equals because they are boxed Integers. With == the comparison
         // would be by identity, which matches only inside the Integer cache (-128..127).
-        if (task != null && payload != null && task.getId().equals(payload.getTaskInfo().getId())) {
+        // The task list posts payloads without taskInfo (e.g. a pull-to-refresh); those name no task.
+        if (task != null && payload != null && payload.getTaskInfo() != null && task.getId().equals(payload.getTaskInfo().getId())) {
             // Any other notification for this task reloads it. A deactivation notice instead
             // offers a dialog that closes the screen.
             if (!payload.isNotificationForTaskDeactivated()) {
@@ -1025,10 +1026,10 @@ public class TaskDetailsFragment extends Fragment implements TaskActionListener2
             binding.includedFooter.startButton.setEnabled(false);
             showStartTaskDialogs();
         });
-        binding.precautionInfoButton.setOnClickListener(v -> {
+        binding.moreButton.setOnClickListener(v -> {
             Logger.d(TAG, "addTouchListeners: precaution info clicked");
             PrecautionsFragment precautionsFragment = new PrecautionsFragment();
-            FragmentTransaction transaction = requireActivity().getSupportFragmentManager().o();
+            FragmentTransaction transaction = requireActivity().getSupportFragmentManager().beginTransaction();
             Bundle bundle = new Bundle();
             // The cast succeeds only if the task's list implementation is Serializable; otherwise
             // it throws ClassCastException.
@@ -1038,13 +1039,13 @@ public class TaskDetailsFragment extends Fragment implements TaskActionListener2
             // add keeps this fragment underneath, and the back stack entry returns to it on back.
             transaction.add(ViewIds.fragments_container, precautionsFragment, "PrecautionsFragment");
             transaction.addToBackStack("PrecautionsFragment");
-            transaction.h();
+            transaction.commit();
         });
         View.OnClickListener listener = v -> {
             Logger.d(TAG, "addTouchListeners: staff action clicked");
             Fragment staffFragment = new StaffFragment();
             FragmentTransaction transaction =
-                    requireActivity().getSupportFragmentManager().o();
+                    requireActivity().getSupportFragmentManager().beginTransaction();
             Bundle bundle = new Bundle();
             // The staff screen receives both the staff info and the whole task.
             bundle.putSerializable("task_staff_list", task.getStaff());
@@ -1053,10 +1054,10 @@ public class TaskDetailsFragment extends Fragment implements TaskActionListener2
             FragmentUtils.applyFragmentAnimations(transaction);
             transaction.add(ViewIds.fragments_container, staffFragment, "StaffFragment");
             transaction.addToBackStack("StaffFragment");
-            transaction.h();
+            transaction.commit();
         };
-        binding.includedHeader.staffActionButton.setOnClickListener(listener);
-        binding.includedHeader.staffContainer.setOnClickListener(listener);
+        binding.includedHeader.primaryButton.setOnClickListener(listener);
+        binding.includedHeader.rootLayout.setOnClickListener(listener);
     }
 
     private void showStartTaskDialogs() {

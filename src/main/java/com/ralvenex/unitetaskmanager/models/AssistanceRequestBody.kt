@@ -6,7 +6,7 @@ package com.ralvenex.unitetaskmanager.models
 data class AssistanceRequestBody(
     val taskInstanceId: Int,
     val requiredResourcesNumber: Int?,
-    val userIds: List<Int> = emptyList(),
-    val roleIds: List<Int> = emptyList(),
-    val teamIds: List<Int> = emptyList()
+    val userIds: List<Int?> = emptyList(),
+    val roleIds: List<Int?> = emptyList(),
+    val teamIds: List<Int?> = emptyList()
 )
