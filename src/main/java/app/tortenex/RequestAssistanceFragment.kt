@@ -127,10 +127,10 @@ class RequestAssistanceFragment : Fragment(), AssistanceApiCallsInterface, Actio
         // users or role and allows submitting.
         binding.assignmentSpinner.setOnItemClickListener { _, _, position, _ ->
             if (position == rolesTeamsIndex) {
-                roleSelector?.showDialog()
+                roleSelector?.show()
             }
             if (position == usersIndex) {
-                userSelector?.showDialog()
+                userSelector?.show()
             }
             if (position == coordinatorIndex) {
                 selectedUsers?.clear()
@@ -191,20 +191,20 @@ class RequestAssistanceFragment : Fragment(), AssistanceApiCallsInterface, Actio
         // selectedRole and the spinner text, so a preselected team wins over a role.
         assistanceInfo?.users?.let { users ->
             if (users.hasSelectedUsers() && users.canSendToUsers) {
-                userSelector?.setSubmittedAvailableUsers(assistanceInfo?.users?.selectedIds)
+                userSelector?.selectUsers(assistanceInfo?.users?.selectedIds)
                 selectedUsers?.clear()
-                userSelector?.let { selector -> selectedUsers?.addAll(selector.getSelectedAvailableUsers()) }
+                userSelector?.let { selector -> selectedUsers?.addAll(selector.getSelectedUsers()) }
                 displaySelectedUsers()
             }
         }
         assistanceInfo?.roles?.let { roles ->
             if (roles.hasSelectedRole() && roles.canSendToRoles) {
-                // Only the first stored id is used. The 1 and 2 passed to selectItem match the
+                // Only the first stored id is used. The 1 and 2 passed to select match the
                 // kinds set in onAssistanceInfoLoaded.
                 roles.selectedIds?.let { selectedIds ->
                     selectedIds.firstOrNull()?.let { roleId ->
-                        roleSelector?.selectItem(roleId, 1)
-                        selectedRole = roleSelector?.getSelectedItem()
+                        roleSelector?.select(roleId, 1)
+                        selectedRole = roleSelector?.getSelectedRole()
                         binding.assignmentSpinner.setCustomText(selectedRole?.name)
                         if (editMode) {
                             setSubmitEnabled()
@@ -217,8 +217,8 @@ class RequestAssistanceFragment : Fragment(), AssistanceApiCallsInterface, Actio
             if (teams.hasSelectedTeam() && teams.canSendToTeams) {
                 teams.selectedIds?.let { selectedIds ->
                     selectedIds.firstOrNull()?.let { teamId ->
-                        roleSelector?.selectItem(teamId, 2)
-                        selectedRole = roleSelector?.getSelectedItem()
+                        roleSelector?.select(teamId, 2)
+                        selectedRole = roleSelector?.getSelectedRole()
                         binding.assignmentSpinner.setCustomText(selectedRole?.name)
                         if (editMode) {
                             setSubmitEnabled()
