@@ -81,7 +81,7 @@ public class TaskViewHolder extends RecyclerView.ViewHolder {
     private void updateStaffSection() {
         // Everything is hidden first, so a recycled holder shows no staff data from its previous
         // task.
-        binding.taskAssignedStatusLayout.staffStatus.setVisibility(View.GONE);
+        binding.taskAssignedStatusLayout.statusContainer.setVisibility(View.GONE);
         binding.avatarsRecyclerView.setVisibility(View.GONE);
         binding.assigneesCount.setVisibility(View.GONE);
 
@@ -97,7 +97,7 @@ public class TaskViewHolder extends RecyclerView.ViewHolder {
         Integer assigned = task.getStaff().getAssignedNumber();
         String staffStatus = context.getString(StringResources.x_accepted_y_requested, assigned, required);
 
-        binding.taskAssignedStatusLayout.staffStatus.setVisibility(View.VISIBLE);
+        binding.taskAssignedStatusLayout.statusContainer.setVisibility(View.VISIBLE);
         TaskListSorter.showButton(binding.taskAssignedStatusLayout, staffStatus, task.getStaff().getStaffAssignmentsStatus());
 
         // Up to seven assignees are shown as avatars, more as a count
@@ -448,12 +448,12 @@ public class TaskViewHolder extends RecyclerView.ViewHolder {
         if (task.hasPatientInfo()) {
             binding.patientInfo.setVisibility(View.VISIBLE);
             String patientInfoText = context.getString(StringResources.patient_name_id, task.getPatientName(), task.getPatientId());
-            TaskListSorter.helper.setPrecautionText(binding.patientInfo, patientInfoText, query);
+            TaskListSorter.helper.setHighlightedTextView(binding.patientInfo, patientInfoText, query);
         } else {
             if (task.getPatientName() != null) {
                 binding.patientInfo.setVisibility(View.VISIBLE);
                 String patientInfoText = context.getString(StringResources.patient_name, task.getPatientName());
-                TaskListSorter.helper.setPrecautionText(binding.patientInfo, patientInfoText, query);
+                TaskListSorter.helper.setHighlightedTextView(binding.patientInfo, patientInfoText, query);
             } else {
                 binding.patientInfo.setVisibility(View.GONE);
             }
