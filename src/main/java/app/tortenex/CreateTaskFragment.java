@@ -183,16 +183,16 @@ public class CreateTaskFragment extends Fragment implements TaskActionCallback, 
         });
 
         // Cancel goes through the back dispatcher.
-        binding.cancelEditButton.setOnClickListener(v -> closeFragment());
+        binding.saveButton.setOnClickListener(v -> closeFragment());
 
-        binding.createButton.setOnClickListener(v -> {
-            binding.createButton.setEnabled(false);
+        binding.deleteButton.setOnClickListener(v -> {
+            binding.deleteButton.setEnabled(false);
             // isDueTimeValid runs only once the mandatory fields pass. The edit path needs no such
             // call, since it always passes in edit mode.
             if (checkMandatoryFields() && isDueTimeValid()) {
                 postTask(createTaskObject());
             } else {
-                binding.createButton.setEnabled(true);
+                binding.deleteButton.setEnabled(true);
             }
         });
         // Cancel goes through the back dispatcher.
@@ -228,12 +228,12 @@ public class CreateTaskFragment extends Fragment implements TaskActionCallback, 
 
         addSpinnerSelectListener(binding.reminderSpinner);
         // Focus is taken before the picker opens; the type's buffer is passed along.
-        binding.dateSpinner.setOnClickListener(view -> {
-            binding.dateLayout.requestFocus();
+        binding.pickerSpinner.setOnClickListener(view -> {
+            binding.pickerLayout.requestFocus();
             datePicker.show(getBufferForTaskType());
         });
-        binding.dateLayout.setEndIconOnClickListener(view -> {
-            binding.dateLayout.requestFocus();
+        binding.pickerLayout.setEndIconOnClickListener(view -> {
+            binding.pickerLayout.requestFocus();
             datePicker.show(getBufferForTaskType());
         });
 
@@ -278,29 +278,29 @@ public class CreateTaskFragment extends Fragment implements TaskActionCallback, 
         });
         addSpinnerSelectListener(contagiousnessSpinner);
         // The from/to and single-location fields share the from-location picker.
-        binding.toLocationsLayout.setEndIconOnClickListener(view -> refreshFromLocationsPicker());
-        binding.fromLocationsSpinner.setOnClickListener(view -> refreshFromLocationsPicker());
-        binding.locationLayout.setEndIconOnClickListener(view -> refreshFromLocationsPicker());
+        binding.reminderLayout.setEndIconOnClickListener(view -> refreshFromLocationsPicker());
+        binding.statusSpinner.setOnClickListener(view -> refreshFromLocationsPicker());
+        binding.categoryLayout.setEndIconOnClickListener(view -> refreshFromLocationsPicker());
         binding.locationSpinner.setOnClickListener(view -> refreshFromLocationsPicker());
 
-        binding.toLocationsSpinner.setEndIconOnClickListener(view -> refreshToLocationsPicker());
-        binding.toLocationsField.setOnClickListener(view -> refreshToLocationsPicker());
+        binding.notesLayout2.setEndIconOnClickListener(view -> refreshToLocationsPicker());
+        binding.attachmentSpinner.setOnClickListener(view -> refreshToLocationsPicker());
 
         // The last slot is "other" and opens the text dialog with the current custom text.
-        binding.transportationTypeSpinner.setOnItemClickListener((adapterView, view, position, arg3) -> {
-            if (position == binding.transportationTypeSpinner.getCustomSelection()) {
-                otherTransportationDialog.show(binding.transportationTypeSpinner.getCustomText());
+        binding.timeSpinner.setOnItemClickListener((adapterView, view, position, arg3) -> {
+            if (position == binding.timeSpinner.getCustomSelection()) {
+                otherTransportationDialog.show(binding.timeSpinner.getCustomText());
             }
-            binding.transportationTypeSpinner.setSelection(position);
-            binding.transportationTypeSpinner.clearFocus();
-            binding.transportationTypeLayout.setErrorEnabled(false);
+            binding.timeSpinner.setSelection(position);
+            binding.timeSpinner.clearFocus();
+            binding.timeLayout.setErrorEnabled(false);
         });
-        addSpinnerSelectListener(binding.transportationTypeSpinner);
+        addSpinnerSelectListener(binding.timeSpinner);
 
-        binding.dueTimeMeaningSpinner.setOnItemClickListener((adapterView, view, position, arg3) -> {
-            binding.dueTimeMeaningSpinner.setSelection(position);
-            binding.dueTimeMeaningSpinner.clearFocus();
-            binding.dueTimeMeaningLayout.setErrorEnabled(false);
+        binding.recurrenceSpinner.setOnItemClickListener((adapterView, view, position, arg3) -> {
+            binding.recurrenceSpinner.setSelection(position);
+            binding.recurrenceSpinner.clearFocus();
+            binding.endDateLayout.setErrorEnabled(false);
             // The flag is reset first, so only position 0 of a simple transportation type counts
             // as pick-up.
             isDueTimeByPickup = false;
@@ -313,33 +313,33 @@ public class CreateTaskFragment extends Fragment implements TaskActionCallback, 
                 updateDueTimeMeaningOptions();
             }
         });
-        addSpinnerSelectListener(binding.dueTimeMeaningSpinner);
+        addSpinnerSelectListener(binding.recurrenceSpinner);
 
-        addInputCounterHelperText(binding.subjectLayout, binding.subjectEdit, 100);
-        addInputCounterHelperTextWithoutMin(binding.descriptionInputLayout, binding.descriptionInput, 5000);
-        addInputCounterHelperTextWithoutMin(binding.patientDescriptionLayout, binding.patientDescriptionInput, 5000);
+        addInputCounterHelperText(binding.notesLayout, binding.notesInput2, 100);
+        addInputCounterHelperTextWithoutMin(binding.durationLayout, binding.notesInput, 5000);
+        addInputCounterHelperTextWithoutMin(binding.intervalLayout, binding.durationInput, 5000);
         if (!patientAutocompleteEnabled) {
-            addInputCounterHelperText(binding.patientNameLayout, binding.patientNameInput, 150);
+            addInputCounterHelperText(binding.tagsLayout, binding.tagsInput, 150);
         } else {
             // Autocomplete types make the name read-only, since the lookup fills it.
             if (!taskType.isPatientInfoAutocomplete()) {
-                addInputCounterHelperText(binding.patientNameLayout, binding.patientNameInput, 150);
+                addInputCounterHelperText(binding.tagsLayout, binding.tagsInput, 150);
             } else {
-                binding.patientNameInput.setEnabled(false);
-                binding.patientNameInput.setFocusable(false);
-                binding.patientNameInput.setClickable(false);
+                binding.tagsInput.setEnabled(false);
+                binding.tagsInput.setFocusable(false);
+                binding.tagsInput.setClickable(false);
             }
         }
 
         if (patientAutocompleteEnabled) {
             // Without patient edit rights, both patient fields are locked for the edited task.
             if (editingTask != null && !editingTask.getAccessInfo().canEditPatientRights()) {
-                binding.patientNameInput.setEnabled(false);
-                binding.patientNameInput.setFocusable(false);
-                binding.patientNameInput.setClickable(false);
-                binding.patientIdInput.setEnabled(false);
-                binding.patientIdInput.setFocusable(false);
-                binding.patientIdInput.setClickable(false);
+                binding.tagsInput.setEnabled(false);
+                binding.tagsInput.setFocusable(false);
+                binding.tagsInput.setClickable(false);
+                binding.locationInput.setEnabled(false);
+                binding.locationInput.setFocusable(false);
+                binding.locationInput.setClickable(false);
             }
         }
 
@@ -349,11 +349,11 @@ public class CreateTaskFragment extends Fragment implements TaskActionCallback, 
         } else {
             // Patient ID limit is 50 characters with autocomplete, 15 otherwise.
             int maxLocationLength = patientAutocompleteEnabled && taskType.isPatientInfoAutocomplete() ? 50 : 15;
-            addInputCounterHelperText(binding.locationInput, binding.patientIdInput, maxLocationLength);
+            addInputCounterHelperText(binding.locationLayout, binding.locationInput, maxLocationLength);
         }
-        addInputCounterHelperText(binding.requestedByLayout, binding.requestedByInput, 150);
+        addInputCounterHelperText(binding.descriptionLayout, binding.descriptionInput, 150);
         // Contact person is optional, so an empty value passes.
-        addInputCounterHelperText(binding.contactPersonLayout, binding.contactPersonInput, 150, true);
+        addInputCounterHelperText(binding.titleLayout, binding.titleInput, 150, true);
     }
 
     @Override
@@ -363,6 +363,7 @@ public class CreateTaskFragment extends Fragment implements TaskActionCallback, 
         if (editMode &&
                 editingTask != null &&
                 notificationPayload != null &&
+                notificationPayload.getTaskInfo() != null &&
                 editingTask.getId().equals(notificationPayload.getTaskInfo().getId()) &&
                 notificationPayload.isTaskDistributionChanged()) {
             Utils.showTaskDistributionChangedDialog(getContext(), new DialogCallback() {
@@ -409,15 +410,15 @@ public class CreateTaskFragment extends Fragment implements TaskActionCallback, 
         fromLocations = new ArrayList<>();
         toLocations = new ArrayList<>();
         selectedPrecautions = new ArrayList<>();
-        binding.descriptionInput.setImeOptions(EditorInfo.IME_ACTION_DONE);
+        binding.notesInput.setImeOptions(EditorInfo.IME_ACTION_DONE);
         // The raw input type leaves the multi-line layout in place while the keyboard gets a
         // single-line class, so it offers the Done action set above.
-        binding.descriptionInput.setRawInputType(InputType.TYPE_CLASS_TEXT);
-        binding.patientDescriptionInput.setImeOptions(EditorInfo.IME_ACTION_DONE);
-        binding.patientDescriptionInput.setRawInputType(InputType.TYPE_CLASS_TEXT);
+        binding.notesInput.setRawInputType(InputType.TYPE_CLASS_TEXT);
+        binding.durationInput.setImeOptions(EditorInfo.IME_ACTION_DONE);
+        binding.durationInput.setRawInputType(InputType.TYPE_CLASS_TEXT);
 
-        binding.loadingView.setVisibility(View.VISIBLE);
-        binding.scrollView.setVisibility(View.GONE);
+        binding.progressOverlay.setVisibility(View.VISIBLE);
+        binding.formScroll.setVisibility(View.GONE);
         return view;
     }
 
@@ -502,8 +503,8 @@ public class CreateTaskFragment extends Fragment implements TaskActionCallback, 
                 fromLocations.add(editingTask.getLocation());
             }
             displaySelectedLocations();
-            binding.locationLayout.setEnabled(editEnabled);
-            binding.toLocationsLayout.setEnabled(editEnabled);
+            binding.categoryLayout.setEnabled(editEnabled);
+            binding.reminderLayout.setEnabled(editEnabled);
         }
         if (editingTask.getToLocation() != null) {
             if (toLocationsPicker != null) {
@@ -518,7 +519,7 @@ public class CreateTaskFragment extends Fragment implements TaskActionCallback, 
                 toLocations.add(editingTask.getToLocation());
             }
             displaySelectedToLocations();
-            binding.toLocationsSpinner.setEnabled(true);
+            binding.notesLayout2.setEnabled(true);
         }
     }
 
@@ -580,7 +581,7 @@ public class CreateTaskFragment extends Fragment implements TaskActionCallback, 
         if (!transportationEnabled || !fromToLocationsEnabled) {
             // The subject field is hidden for transportation from/to types, so no subject is sent
             // for them.
-            task.setSubject(binding.subjectEdit.getText().toString().trim());
+            task.setSubject(binding.notesInput2.getText().toString().trim());
         }
 
         task.setDescription(descriptionEdit.getText().toString().trim());
@@ -597,8 +598,8 @@ public class CreateTaskFragment extends Fragment implements TaskActionCallback, 
         task.setPrecautionIds(precautionIds);
 
         if (Utils.isVersionAtLeast22(getContext())) {
-            task.setPatientName(binding.patientNameInput.getText().toString().trim());
-            task.setPatientId(binding.patientIdInput.getText().toString().trim());
+            task.setPatientName(binding.tagsInput.getText().toString().trim());
+            task.setPatientId(binding.locationInput.getText().toString().trim());
 
             if (patientAutocompleteEnabled && taskType.isPatientInfoAutocomplete()) {
                 // The resolved patient reference is sent only for autocomplete types and only when
@@ -609,12 +610,12 @@ public class CreateTaskFragment extends Fragment implements TaskActionCallback, 
             }
 
             task.setContagiousness(getSelectedContagiousnessValue());
-            task.setRequestedBy(binding.requestedByInput.getText().toString().trim());
+            task.setRequestedBy(binding.descriptionInput.getText().toString().trim());
 
             task.setTransportationType(getSelectedTransportationType());
             // Code 9 is the "other" transportation type, the only one that carries free text.
             if (getSelectedTransportationType() != null && getSelectedTransportationType() == 9) {
-                task.setTransportationTypeOther(binding.transportationTypeSpinner.getCustomText());
+                task.setTransportationTypeOther(binding.timeSpinner.getCustomText());
             }
 
             task.setDueTimeType(getSelectedDueTimeMeaning());
@@ -673,12 +674,12 @@ public class CreateTaskFragment extends Fragment implements TaskActionCallback, 
         }
 
         if (contactPersonEnabled) {
-            task.setContactPerson(binding.contactPersonInput.getText().toString().trim());
+            task.setContactPerson(binding.titleInput.getText().toString().trim());
         }
 
         if (!editMode && resourcesEnabled && type.hasMultipleResourcesEnabled()) {
             // An empty resources field is sent as 0.
-            task.setRequiredResourcesNumber(!binding.resourcesNumberInput.getText().toString().trim().isEmpty() ? Integer.parseInt(binding.resourcesNumberInput.getText().toString().trim()) : 0);
+            task.setRequiredResourcesNumber(!binding.extraInput.getText().toString().trim().isEmpty() ? Integer.parseInt(binding.extraInput.getText().toString().trim()) : 0);
         }
         return task;
     }
@@ -718,7 +719,7 @@ public class CreateTaskFragment extends Fragment implements TaskActionCallback, 
      */
     private Integer getSelectedTransportationType() {
         Logger.d(CLASS_NAME, "getSelectedContagiousness: ");
-        switch (binding.transportationTypeSpinner.getListSelection()) {
+        switch (binding.timeSpinner.getListSelection()) {
             case 0:
                 return 1;
             case 1:
@@ -742,7 +743,7 @@ public class CreateTaskFragment extends Fragment implements TaskActionCallback, 
      */
     private Integer getSelectedDueTimeMeaning() {
         Logger.d(CLASS_NAME, "getSelectedDueTimeMeaning: ");
-        int selection = binding.dueTimeMeaningSpinner.getListSelection();
+        int selection = binding.recurrenceSpinner.getListSelection();
         if (isTransportationSimple && transportationEnabled) {
             switch (selection) {
                 case 0:
@@ -875,9 +876,9 @@ public class CreateTaskFragment extends Fragment implements TaskActionCallback, 
     private void displayScheduleSpinnerSelection() {
         Logger.d(CLASS_NAME, "displayScheduleSpinnerSelection: ");
         if (DateHelper.isToday(selectedDueCalendar)) {
-            binding.dateSpinner.setCustomText(getString(StringResources.today));
+            binding.pickerSpinner.setCustomText(getString(StringResources.today));
         } else {
-            binding.dateSpinner.setCustomText(DateHelper.formatDate(selectedDueCalendar));
+            binding.pickerSpinner.setCustomText(DateHelper.formatDate(selectedDueCalendar));
 
             // Leaving today clears a preset slot and marks the time mandatory, so a time must be
             // picked. A custom time is kept.
@@ -903,7 +904,7 @@ public class CreateTaskFragment extends Fragment implements TaskActionCallback, 
         TaskTypeInfo typeInfo = taskType.getTaskTypeInfo();
         setIsTaskTransportationSimple(typeInfo);
         hasBufferTime = pickupTimeEnabled && typeInfo.hasBufferTime();
-        binding.subjectEdit.setText(typeInfo.getSubject());
+        binding.notesInput2.setText(typeInfo.getSubject());
         // Location types: 2 means from and to locations, 1 means a single location list, 0 means
         // no locations.
         switch (typeInfo.getLocationType()) {
@@ -913,11 +914,11 @@ public class CreateTaskFragment extends Fragment implements TaskActionCallback, 
                 fromToLocationsEnabled = true;
                 locationsEnabled = false;
                 paginatedLocationsEnabled = true;
-                binding.requestedByGroup.setVisibility(!contactPersonEnabled && Utils.isVersionAtLeast22(getContext()) ? View.VISIBLE : View.GONE);
+                binding.secondGroup.setVisibility(!contactPersonEnabled && Utils.isVersionAtLeast22(getContext()) ? View.VISIBLE : View.GONE);
 
                 if (transportationEnabled) {
-                    binding.subjectLayout.setVisibility(View.GONE);
-                    binding.taskTypeNameText.setText(typeInfo.getName());
+                    binding.notesLayout.setVisibility(View.GONE);
+                    binding.reminderText.setText(typeInfo.getName());
                 }
 
                 if (patientAutocompleteEnabled) {
@@ -930,12 +931,12 @@ public class CreateTaskFragment extends Fragment implements TaskActionCallback, 
                     fromLocationsSettableFlag = typeInfo.getLocationSettings().getCanSetLocations();
                     showFromLocationsPicker(fromLocationsSettableFlag, null);
                     if (!fromLocationsSettableFlag) {
-                        binding.fromLocationsSpinner.setText(taskType.getAvailableLocationsToString());
+                        binding.statusSpinner.setText(taskType.getAvailableLocationsToString());
                     }
                     toLocationsSettable = typeInfo.getToLocationSettings().getCanSetLocations();
                     showToLocationsSpinner(toLocationsSettable, null, false);
                     if (!toLocationsSettable) {
-                        binding.toLocationsField.setText(taskType.getAvailableToLocationsToString());
+                        binding.attachmentSpinner.setText(taskType.getAvailableToLocationsToString());
                     }
                 }
                 break;
@@ -944,7 +945,7 @@ public class CreateTaskFragment extends Fragment implements TaskActionCallback, 
                 showLocations();
                 fromToLocationsEnabled = false;
                 locationsEnabled = true;
-                binding.requestedByGroup.setVisibility(View.GONE);
+                binding.secondGroup.setVisibility(View.GONE);
                 if (patientAutocompleteEnabled) {
                     loadInitialLocations(false);
                 } else {
@@ -956,7 +957,7 @@ public class CreateTaskFragment extends Fragment implements TaskActionCallback, 
                 hideAllLocations();
                 fromToLocationsEnabled = false;
                 locationsEnabled = false;
-                binding.requestedByGroup.setVisibility(View.GONE);
+                binding.secondGroup.setVisibility(View.GONE);
                 break;
         }
 
@@ -972,7 +973,7 @@ public class CreateTaskFragment extends Fragment implements TaskActionCallback, 
         initializePrioritySpinner();
         initializeDueTimeLayout();
 
-        binding.contactPersonGroup.setVisibility(!contactPersonEnabled ? View.GONE : View.VISIBLE);
+        binding.firstGroup.setVisibility(!contactPersonEnabled ? View.GONE : View.VISIBLE);
 
         if (editMode) {
             prefillFields();
@@ -991,21 +992,21 @@ public class CreateTaskFragment extends Fragment implements TaskActionCallback, 
         Logger.d(CLASS_NAME, "initializeDueTimeLayout: ");
         int minutes;
         if (taskType.getTaskTypeInfo().getDueInMinutes() != null) {
-            binding.dueInText.setVisibility(View.VISIBLE);
+            binding.repeatText.setVisibility(View.VISIBLE);
             binding.startDateLayout.setVisibility(View.GONE);
-            binding.dateLayout.setVisibility(View.GONE);
+            binding.pickerLayout.setVisibility(View.GONE);
 
             minutes = taskType.getTaskTypeInfo().getDueInMinutes();
             if (minutes == 0) {
-                binding.dueInText.setText(getString(StringResources.now));
+                binding.repeatText.setText(getString(StringResources.now));
             } else if (minutes < 60) {
-                binding.dueInText.setText(getString(StringResources.in_x_min, taskType.getTaskTypeInfo().getDueInMinutes()));
+                binding.repeatText.setText(getString(StringResources.in_x_min, taskType.getTaskTypeInfo().getDueInMinutes()));
             } else {
                 int leftMinutes = minutes % 60;
                 if (leftMinutes == 0) {
-                    binding.dueInText.setText(getString(StringResources.in_x_hours, minutes / 60));
+                    binding.repeatText.setText(getString(StringResources.in_x_hours, minutes / 60));
                 } else {
-                    binding.dueInText.setText(getString(StringResources.in_y_hours_x_min, minutes / 60, leftMinutes));
+                    binding.repeatText.setText(getString(StringResources.in_y_hours_x_min, minutes / 60, leftMinutes));
                 }
             }
         } else {
@@ -1013,10 +1014,10 @@ public class CreateTaskFragment extends Fragment implements TaskActionCallback, 
             createDatePicker();
             setMinSelectedDateTime();
 
-            binding.dueInText.setVisibility(View.GONE);
+            binding.repeatText.setVisibility(View.GONE);
             // Pick-up hides the due-time fields.
             binding.startDateLayout.setVisibility(isDueTimeByPickup ? View.GONE : View.VISIBLE);
-            binding.dateLayout.setVisibility(!isDueTimeByPickup ? View.VISIBLE : View.GONE);
+            binding.pickerLayout.setVisibility(!isDueTimeByPickup ? View.VISIBLE : View.GONE);
 
             // Due-time presets with slot 5 as custom.
             MaterialSpinnerAdapter spinnerAdapter = new MaterialSpinnerAdapter(getContext(), LayoutIds.material_spinner_selector, getResources().getStringArray(ArrayResources.due_time), 5);
@@ -1056,11 +1057,11 @@ public class CreateTaskFragment extends Fragment implements TaskActionCallback, 
             MaterialSpinnerAdapter spinnerAdapter = new MaterialSpinnerAdapter(getActivity(), LayoutIds.material_multiple_lines_spinner_selector,
                     ViewIds.multiple_lines_spinner_text_view, dueTimeMeanings, -1);
             spinnerAdapter.setHighlightSelection(true);
-            binding.dueTimeMeaningSpinner.setAdapter(spinnerAdapter);
+            binding.recurrenceSpinner.setAdapter(spinnerAdapter);
             // The first meaning is selected by default.
-            binding.dueTimeMeaningSpinner.setListSelection(0);
+            binding.recurrenceSpinner.setListSelection(0);
         } else {
-            binding.dueTimeMeaningLayout.setVisibility(View.GONE);
+            binding.endDateLayout.setVisibility(View.GONE);
         }
     }
 
@@ -1069,9 +1070,9 @@ public class CreateTaskFragment extends Fragment implements TaskActionCallback, 
         if (isTransportationSimple && transportationEnabled) {
             // Pick-up shows priority and hides the due time and date. Any other meaning does the
             // reverse.
-            binding.priorityLayout.setVisibility(isDueTimeByPickup ? View.VISIBLE : View.GONE);
+            binding.repeatLayout.setVisibility(isDueTimeByPickup ? View.VISIBLE : View.GONE);
             binding.startDateLayout.setVisibility(isDueTimeByPickup ? View.GONE : View.VISIBLE);
-            binding.dateLayout.setVisibility(!isDueTimeByPickup ? View.VISIBLE : View.GONE);
+            binding.pickerLayout.setVisibility(!isDueTimeByPickup ? View.VISIBLE : View.GONE);
             setDueTimeHelperTextOrError();
         }
     }
@@ -1116,25 +1117,25 @@ public class CreateTaskFragment extends Fragment implements TaskActionCallback, 
 
             // Single field.
             binding.locationSpinner.setText(locations);
-            binding.locationLayout.setErrorEnabled(false);
+            binding.categoryLayout.setErrorEnabled(false);
 
             // From field.
-            binding.fromLocationsSpinner.setText(locations);
-            binding.toLocationsLayout.setErrorEnabled(false);
+            binding.statusSpinner.setText(locations);
+            binding.reminderLayout.setErrorEnabled(false);
         } else {
             // Nothing selected puts an error on both layouts.
             binding.locationSpinner.setText(requireContext().getString(StringResources.select_locations));
             // Error on.
-            binding.locationLayout.setErrorEnabled(true);
+            binding.categoryLayout.setErrorEnabled(true);
             // Single error.
-            binding.locationLayout.setError(getString(StringResources.subject_error_message));
+            binding.categoryLayout.setError(getString(StringResources.subject_error_message));
 
             // From placeholder.
-            binding.fromLocationsSpinner.setText(requireContext().getString(StringResources.select_from_locations));
+            binding.statusSpinner.setText(requireContext().getString(StringResources.select_from_locations));
             // Error on.
-            binding.toLocationsLayout.setErrorEnabled(true);
+            binding.reminderLayout.setErrorEnabled(true);
             // From error.
-            binding.toLocationsLayout.setError(getString(StringResources.subject_error_message));
+            binding.reminderLayout.setError(getString(StringResources.subject_error_message));
         }
     }
 
@@ -1175,7 +1176,7 @@ public class CreateTaskFragment extends Fragment implements TaskActionCallback, 
             // The first priority is selected by default.
             binding.endTypeSpinner.setListSelection(0);
         } else {
-            binding.priorityLayout.setVisibility(View.GONE);
+            binding.repeatLayout.setVisibility(View.GONE);
         }
     }
 
@@ -1188,23 +1189,23 @@ public class CreateTaskFragment extends Fragment implements TaskActionCallback, 
         MaterialSpinnerAdapter spinnerAdapter;
         if (Utils.isVersionAtLeast29(getContext())) {
             if (!taskType.isPatientInfoEnabled()) {
-                binding.contagiousnessLayoutOther.setVisibility(View.GONE);
-                contagiousnessLayout = binding.contagiousnessInputLayout;
-                contagiousnessSpinner = binding.contagiousnessInput;
+                binding.dueDateLayout.setVisibility(View.GONE);
+                contagiousnessLayout = binding.assigneeLayout;
+                contagiousnessSpinner = binding.prioritySpinner;
             } else {
-                contagiousnessLayout = binding.patientContagiousnessLayout;
-                contagiousnessSpinner = binding.patientContagiousnessInput;
-                binding.contagiousnessInputLayout.setVisibility(View.GONE);
+                contagiousnessLayout = binding.dueDateLayout;
+                contagiousnessSpinner = binding.assigneeSpinner;
+                binding.assigneeLayout.setVisibility(View.GONE);
                 // The general precautions field is hidden for patient types.
                 binding.estimateLayout.setVisibility(View.GONE);
-                binding.secondRecyclerView.setVisibility(View.GONE);
+                binding.firstRecyclerView.setVisibility(View.GONE);
             }
 
             // With contagiousness off, both spinners are hidden and get no adapter, so the value
             // stays null.
             if (!taskType.isContagiousnessEnabled()) {
-                binding.contagiousnessInputLayout.setVisibility(View.GONE);
-                binding.patientContagiousnessLayout.setVisibility(View.GONE);
+                binding.assigneeLayout.setVisibility(View.GONE);
+                binding.dueDateLayout.setVisibility(View.GONE);
                 return;
             }
             // Contagiousness spinner positions map to codes in getSelectedContagiousnessValue.
@@ -1214,21 +1215,21 @@ public class CreateTaskFragment extends Fragment implements TaskActionCallback, 
             contagiousnessSpinner.setAdapter(spinnerAdapter);
 
         } else {
-            binding.contagiousnessInputLayout.setVisibility(View.GONE);
-            contagiousnessLayout = binding.patientContagiousnessLayout;
-            contagiousnessSpinner = binding.patientContagiousnessInput;
+            binding.assigneeLayout.setVisibility(View.GONE);
+            contagiousnessLayout = binding.dueDateLayout;
+            contagiousnessSpinner = binding.assigneeSpinner;
             // Older servers show contagiousness only in the patient section.
             if (Utils.isVersionAtLeast22(getContext()) && taskType.isPatientInfoEnabled()) {
-                binding.contagiousnessInputLayout.setVisibility(View.GONE);
+                binding.assigneeLayout.setVisibility(View.GONE);
                 binding.estimateLayout.setVisibility(View.GONE);
-                binding.secondRecyclerView.setVisibility(View.GONE);
+                binding.firstRecyclerView.setVisibility(View.GONE);
                 spinnerAdapter = new MaterialSpinnerAdapter(getActivity(), LayoutIds.material_multiple_lines_spinner_selector,
                         ViewIds.multiple_lines_spinner_text_view, getResources().getStringArray(ArrayResources.contagiousness), -1);
                 spinnerAdapter.setHighlightSelection(true);
                 contagiousnessSpinner.setAdapter(spinnerAdapter);
             } else {
                 // Otherwise the other-contagiousness group is hidden.
-                binding.contagiousnessLayoutOther.setVisibility(View.GONE);
+                binding.dueDateLayout.setVisibility(View.GONE);
             }
         }
     }
@@ -1240,12 +1241,12 @@ public class CreateTaskFragment extends Fragment implements TaskActionCallback, 
             MaterialSpinnerAdapter spinnerAdapter = new MaterialSpinnerAdapter(getActivity(), LayoutIds.material_multiple_lines_spinner_selector,
                     ViewIds.multiple_lines_spinner_text_view, transportationTypes, transportationTypes.length - 1);
             spinnerAdapter.setHighlightSelection(true);
-            binding.transportationTypeSpinner.setAdapter(spinnerAdapter);
-            binding.transportationTypeSpinner.setCustomSelection(transportationTypes.length - 1);
+            binding.timeSpinner.setAdapter(spinnerAdapter);
+            binding.timeSpinner.setCustomSelection(transportationTypes.length - 1);
             // The custom text dialog is built together with the spinner.
             initOtherTransportationTypeDialog();
         } else {
-            binding.transportationTypeLayout.setVisibility(View.GONE);
+            binding.timeLayout.setVisibility(View.GONE);
         }
     }
 
@@ -1262,15 +1263,15 @@ public class CreateTaskFragment extends Fragment implements TaskActionCallback, 
                 // An empty result keeps the earlier custom text.
                 if (!TextUtils.isEmpty(text)) {
                     // Keeps non-empty text.
-                    binding.transportationTypeSpinner.setCustomText(text);
+                    binding.timeSpinner.setCustomText(text);
                 }
                 // Redraws the slot.
-                binding.transportationTypeSpinner.refreshSelection();
+                binding.timeSpinner.refreshSelection();
             }
 
             @Override
             public void setCustomText(String text) {
-                binding.transportationTypeSpinner.setCustomText(text);
+                binding.timeSpinner.setCustomText(text);
             }
         }, getString(StringResources.other_transportation_type), 100);
     }
@@ -1285,7 +1286,7 @@ public class CreateTaskFragment extends Fragment implements TaskActionCallback, 
         TaskListSorter.setCharacterCounter(inputLayout);
         // The layout named locationInput wraps the patient ID input, which gets its own help text
         // and triggers the lookup.
-        boolean isPatientIdField = inputLayout == binding.locationInput;
+        boolean isPatientIdField = inputLayout == binding.locationLayout;
         String helperText = isPatientIdField ? getPatientIdHelpText() : getString(StringResources.min_2_chars);
         // Counter on while focused.
         inputEditText.setOnFocusChangeListener((v, hasFocus) -> {
@@ -1348,7 +1349,7 @@ public class CreateTaskFragment extends Fragment implements TaskActionCallback, 
                         inputLayout.setCounterEnabled(false);
                     }
                     // The lookup only runs for an ID that passed both length checks on blur.
-                    if (inputLayout == binding.locationInput) {
+                    if (inputLayout == binding.locationLayout) {
                         if (patientAutocompleteEnabled && taskType.isPatientInfoAutocomplete()) {
                             fetchPatientInfoAutocomplete(input);
                         }
@@ -1371,7 +1372,7 @@ public class CreateTaskFragment extends Fragment implements TaskActionCallback, 
                 // clearing the patient id also clears the autocompleted patient name
                 if (isPatientIdField && patientAutocompleteEnabled && taskType != null
                         && taskType.isPatientInfoAutocomplete() && value.isEmpty()) {
-                    binding.patientNameInput.setText("");
+                    binding.tagsInput.setText("");
                 }
                 // Under two characters only the helper is shown, and an existing error stays until
                 // the length is valid.
@@ -1462,28 +1463,28 @@ public class CreateTaskFragment extends Fragment implements TaskActionCallback, 
         String helpText = taskType.isPatientInfoAutocomplete() ? taskType.getPatientIdConfig().getHelpTextAuto()
                 : taskType.getPatientIdConfig().getHelpText();
         int maxLength = patientAutocompleteEnabled && taskType.isPatientInfoAutocomplete() ? 50 : 15;
-        TaskListSorter.setCharacterCounter(binding.locationInput);
+        TaskListSorter.setCharacterCounter(binding.locationLayout);
         // Help text on focus.
-        binding.patientIdInput.setOnFocusChangeListener((v, hasFocus) -> {
-            String input = binding.patientIdInput.getText() != null ? binding.patientIdInput.getText().toString().trim() : "";
+        binding.locationInput.setOnFocusChangeListener((v, hasFocus) -> {
+            String input = binding.locationInput.getText() != null ? binding.locationInput.getText().toString().trim() : "";
             // Focusing shows the help text and validates the current value.
             if (hasFocus) {
-                binding.locationInput.setCounterEnabled(true);
-                binding.locationInput.setCounterMaxLength(maxLength);
-                binding.locationInput.setHelperText(helpText);
+                binding.locationLayout.setCounterEnabled(true);
+                binding.locationLayout.setCounterMaxLength(maxLength);
+                binding.locationLayout.setHelperText(helpText);
                 validatePatientId(input);
                 return;
             }
-            binding.locationInput.setHelperText(null);
+            binding.locationLayout.setHelperText(null);
             // Leaving the field runs the full check and may start a lookup.
             checkPatientIdWithFetch(input);
-            if (!hasInputErrors(binding.locationInput)) {
-                binding.locationInput.setErrorEnabled(false);
-                binding.locationInput.setCounterEnabled(false);
+            if (!hasInputErrors(binding.locationLayout)) {
+                binding.locationLayout.setErrorEnabled(false);
+                binding.locationLayout.setCounterEnabled(false);
             }
-            Utils.hideSoftKeyboardFromField(getActivity(), binding.patientIdInput);
+            Utils.hideSoftKeyboardFromField(getActivity(), binding.locationInput);
         });
-        binding.patientIdInput.addTextChangedListener(new TextWatcher() {
+        binding.locationInput.addTextChangedListener(new TextWatcher() {
             // Re-checks for changes.
             @Override
             public void afterTextChanged(Editable s) {
@@ -1504,12 +1505,12 @@ public class CreateTaskFragment extends Fragment implements TaskActionCallback, 
                 String value = s.toString().trim();
                 // Clearing the ID also clears the autocompleted name.
                 if (patientAutocompleteEnabled && taskType != null && taskType.isPatientInfoAutocomplete() && value.isEmpty()) {
-                    binding.patientNameInput.setText("");
+                    binding.tagsInput.setText("");
                 }
                 // An ID over the maximum shows the error and skips regex validation.
                 if (value.length() > maxLength) {
-                    binding.locationInput.setErrorEnabled(true);
-                    binding.locationInput.setError(getString(StringResources.max_chars_reached));
+                    binding.locationLayout.setErrorEnabled(true);
+                    binding.locationLayout.setError(getString(StringResources.max_chars_reached));
                     return;
                 }
                 validatePatientId(value);
@@ -1530,13 +1531,13 @@ public class CreateTaskFragment extends Fragment implements TaskActionCallback, 
         Matcher matcher = Pattern.compile(taskType.getPatientIdConfig().getValidationRegex()).matcher(patientId);
         // a partial input that may still become valid is not an error
         if (!matcher.matches() && !matcher.hitEnd() && !taskType.isPatientInfoAutocomplete()) {
-            binding.locationInput.setErrorEnabled(true);
-            binding.locationInput.setError(helpText);
+            binding.locationLayout.setErrorEnabled(true);
+            binding.locationLayout.setError(helpText);
             return;
         }
         // A valid or partial value shows the help text instead of an error.
-        binding.locationInput.setHelperText(helpText);
-        binding.locationInput.setErrorEnabled(false);
+        binding.locationLayout.setHelperText(helpText);
+        binding.locationLayout.setErrorEnabled(false);
     }
 
     private void addSpinnerSelectListener(MaterialSpinnerReselect spinner) {
@@ -1569,7 +1570,7 @@ public class CreateTaskFragment extends Fragment implements TaskActionCallback, 
      * A non-empty error text alone counts as an error.
      */
     private boolean hasInputErrors(TextInputLayout inputLayout) {
-        boolean hasError = !TextUtils.isEmpty(inputLayout.getError()) || inputLayout.O();
+        boolean hasError = !TextUtils.isEmpty(inputLayout.getError()) || inputLayout.isErrorEnabled();
         Logger.d(CLASS_NAME, "hasInputErrors: " + hasError);
         return hasError;
     }
@@ -1606,13 +1607,13 @@ public class CreateTaskFragment extends Fragment implements TaskActionCallback, 
             case 8:
                 binding.endTypeSpinner.setSelection(2);
         }
-        binding.priorityLayout.setEnabled(editable);
+        binding.repeatLayout.setEnabled(editable);
     }
 
     @Override
     public void onAction() {
         Logger.d(CLASS_NAME, "dialogDismissed: ");
-        C0().V0();
+        getParentFragmentManager().popBackStack();
     }
 
     private void setSelectedPrecautions() {
@@ -1681,22 +1682,22 @@ public class CreateTaskFragment extends Fragment implements TaskActionCallback, 
             dueTimeType = editingTask.getDueTimeType();
             switch (dueTimeType) {
                 case 1:
-                    binding.dueTimeMeaningSpinner.setSelection(2);
+                    binding.recurrenceSpinner.setSelection(2);
                     break;
                 case 2:
-                    binding.dueTimeMeaningSpinner.setSelection(1);
+                    binding.recurrenceSpinner.setSelection(1);
                     break;
                 case 3:
                     // Code 3 is position 0.
-                    binding.dueTimeMeaningSpinner.setSelection(0);
+                    binding.recurrenceSpinner.setSelection(0);
                     String scheduledDateOrPickup = DateHelper.formatRelativeTime(getContext(), pickupTimeEnabled ?
                             editingTask.getPickupTime() : editingTask.getSentOn());
                     String dueTimeContent = Utils.buildTaskLabel(getContext(), getString(StringResources.pick_up), scheduledDateOrPickup, null, null);
-                    binding.dueTimeMeaningSpinner.setText(dueTimeContent);
+                    binding.recurrenceSpinner.setText(dueTimeContent);
                     // A delay is shown only when present.
                     String delayedPickupTime = TextUtils.isEmpty(editingTask.getDelayedPickupTime()) ? null : DateHelper.formatRelativeTime(getContext(), editingTask.getDelayedPickupTime());
                     if (pickupTimeEnabled && !TextUtils.isEmpty(delayedPickupTime)) {
-                        binding.dueTimeMeaningLayout.setHelperText(getString(StringResources.delayed_to, delayedPickupTime));
+                        binding.endDateLayout.setHelperText(getString(StringResources.delayed_to, delayedPickupTime));
                     }
                     isDueTimeByPickup = true;
                     // Pick-up hides due time via updateDueTimeMeaningOptions.
@@ -1706,16 +1707,16 @@ public class CreateTaskFragment extends Fragment implements TaskActionCallback, 
             dueTimeType = editingTask.getDueTimeType();
             switch (dueTimeType) {
                 case 1:
-                    binding.dueTimeMeaningSpinner.setSelection(1);
+                    binding.recurrenceSpinner.setSelection(1);
                     break;
                 case 2:
                     // Code 2 is position 0.
-                    binding.dueTimeMeaningSpinner.setSelection(0);
+                    binding.recurrenceSpinner.setSelection(0);
                     break;
             }
         }
         // Locked when not editable.
-        binding.dueTimeMeaningLayout.setEnabled(editable);
+        binding.endDateLayout.setEnabled(editable);
         // Applies pick-up visibility.
         updateDueTimeMeaningOptions();
     }
@@ -1762,8 +1763,8 @@ public class CreateTaskFragment extends Fragment implements TaskActionCallback, 
             // arrives as 2.
             datePicker.setDate(dueDay, dueMonth, dueYear);
 
-            binding.dateSpinner.setCustomText(DateHelper.formatRelativeDay(getContext(), editingTask.getDueTime()));
-            binding.dateLayout.setEnabled(editable);
+            binding.pickerSpinner.setCustomText(DateHelper.formatRelativeDay(getContext(), editingTask.getDueTime()));
+            binding.pickerLayout.setEnabled(editable);
             // Due time is compared only when editable.
             dueTimePreset = editable;
         }
@@ -1818,7 +1819,7 @@ public class CreateTaskFragment extends Fragment implements TaskActionCallback, 
         // Only hidden when it was shown.
         Logger.d(CLASS_NAME, "hideRecurrenceField: " + recurrenceVisible);
         if (recurrenceVisible) {
-            binding.recurrenceText.setVisibility(View.GONE);
+            binding.fifthGroup.setVisibility(View.GONE);
         }
     }
 
@@ -1860,13 +1861,13 @@ public class CreateTaskFragment extends Fragment implements TaskActionCallback, 
 
     private void prefillFields() {
         Logger.d(CLASS_NAME, "prefillFields: ");
-        binding.subjectEdit.setText(editingTask.getSubject());
+        binding.notesInput2.setText(editingTask.getSubject());
         descriptionEdit.setText(editingTask.getDescription());
 
         // Patient info is prefilled only for types that enable it.
         if (taskType.isPatientInfoEnabled() == true) {
-            binding.patientNameInput.setText(editingTask.getPatientName());
-            binding.patientIdInput.setText(editingTask.getPatientId());
+            binding.tagsInput.setText(editingTask.getPatientName());
+            binding.locationInput.setText(editingTask.getPatientId());
             // This check may start a patient lookup. Its result arrives later and can replace
             // precautions, locations and the patient name filled in here.
             checkPatientIdWithFetch(editingTask.getPatientId());
@@ -1886,11 +1887,11 @@ public class CreateTaskFragment extends Fragment implements TaskActionCallback, 
             if (editingTask.getTransportationType() != null) {
                 Integer transportationTypePosition = getPositionOfTransportationType(editingTask.getTransportationType());
                 if (transportationTypePosition != null) {
-                    binding.transportationTypeSpinner.setSelection(transportationTypePosition);
+                    binding.timeSpinner.setSelection(transportationTypePosition);
 
                     // The "other" slot also restores its free text.
-                    if (transportationTypePosition == binding.transportationTypeSpinner.getCustomSelection()) {
-                        binding.transportationTypeSpinner.setCustomText(editingTask.getTransportationTypeOther());
+                    if (transportationTypePosition == binding.timeSpinner.getCustomSelection()) {
+                        binding.timeSpinner.setCustomText(editingTask.getTransportationTypeOther());
                     }
                 }
             }
@@ -1907,7 +1908,7 @@ public class CreateTaskFragment extends Fragment implements TaskActionCallback, 
         setSelectedDueTime(false);
         setSelectedDueTimeMeaning(false);
         // Priority is prefilled only when its field is visible.
-        if (binding.priorityLayout.getVisibility() == View.VISIBLE) {
+        if (binding.repeatLayout.getVisibility() == View.VISIBLE) {
             setSelectedPriority(false);
         }
         setSelectedAssignments();
@@ -1916,16 +1917,16 @@ public class CreateTaskFragment extends Fragment implements TaskActionCallback, 
 
         // Contact person replaces requested-by on servers that support it.
         if (!contactPersonEnabled) {
-            binding.requestedByInput.setText(editingTask.getRequestedBy());
+            binding.descriptionInput.setText(editingTask.getRequestedBy());
         } else {
-            binding.contactPersonInput.setText(editingTask.getContactName());
+            binding.titleInput.setText(editingTask.getContactName());
         }
 
         // A required number of at least one is shown and locked. Edits never send it, because
         // createTaskObject skips it in edit mode.
         if (resourcesEnabled && editingTask.getStaff() != null && editingTask.getStaff().getRequiredNumber() >= 1) {
-            binding.resourcesNumberInput.setText(String.valueOf(editingTask.getStaff().getRequiredNumber()));
-            binding.resourcesNumberLayout.setEnabled(false);
+            binding.extraInput.setText(String.valueOf(editingTask.getStaff().getRequiredNumber()));
+            binding.extraLayout.setEnabled(false);
         }
 
         // The baseline is taken last, so values filled in from the edited task are not reported as
@@ -1945,19 +1946,19 @@ public class CreateTaskFragment extends Fragment implements TaskActionCallback, 
         boolean customConfigEnabled = patientIdCustomConfigEnabled && taskType.hasPatientIdCustomConfig();
         // This check uses String.matches, which requires a full match, unlike the prefix-tolerant
         // check in validatePatientId. Autocomplete types skip the regex entirely.
-        if (!patientAutocomplete && customConfigEnabled && !patientId.matches(taskType.getPatientIdConfig().getValidationRegex())) {
-            binding.locationInput.setErrorEnabled(true);
-            binding.locationInput.setError(taskType.getPatientIdConfig().getHelpText());
+        if (!patientAutocomplete && customConfigEnabled && patientId != null && !patientId.matches(taskType.getPatientIdConfig().getValidationRegex())) {
+            binding.locationLayout.setErrorEnabled(true);
+            binding.locationLayout.setError(taskType.getPatientIdConfig().getHelpText());
             return false;
         }
         // Under two characters is an error: one character shows the minimum-length hint, an empty
         // field shows the help text.
         if (patientId != null && patientId.length() < 2) {
-            binding.locationInput.setErrorEnabled(true);
+            binding.locationLayout.setErrorEnabled(true);
             if (!patientId.isEmpty()) {
-                binding.locationInput.setError(getString(StringResources.min_2_chars));
+                binding.locationLayout.setError(getString(StringResources.min_2_chars));
             } else {
-                binding.locationInput.setError(getPatientIdHelpText());
+                binding.locationLayout.setError(getPatientIdHelpText());
             }
             return false;
         }
@@ -1965,12 +1966,12 @@ public class CreateTaskFragment extends Fragment implements TaskActionCallback, 
         // are used in addClickListeners and addPatientIdValidation.
         int maxLength = patientAutocomplete ? 50 : 15;
         if (patientId != null && patientId.length() > maxLength) {
-            binding.locationInput.setErrorEnabled(true);
-            binding.locationInput.setError(getString(StringResources.max_chars_reached));
+            binding.locationLayout.setErrorEnabled(true);
+            binding.locationLayout.setError(getString(StringResources.max_chars_reached));
             return false;
         }
         if (patientAutocomplete && fetchPatientInfo) {
-            String newId = binding.patientIdInput.getText() != null ? binding.patientIdInput.getText().toString().trim() : "";
+            String newId = binding.locationInput.getText() != null ? binding.locationInput.getText().toString().trim() : "";
             // A lookup is needed when no patient has been resolved yet, or when the ID in the
             // field differs from the one being checked.
             boolean needsToFetch = unitePatientId == null || (!newId.equals(patientId) && patientId != null);
@@ -1996,8 +1997,8 @@ public class CreateTaskFragment extends Fragment implements TaskActionCallback, 
             public void onNotFound() {
                 // Not-found shows an error and clears every field the lookup fills. A plain
                 // failure clears them without an error.
-                binding.locationInput.setErrorEnabled(true);
-                binding.locationInput.setError(getString(StringResources.patient_not_found));
+                binding.locationLayout.setErrorEnabled(true);
+                binding.locationLayout.setError(getString(StringResources.patient_not_found));
                 resetPatientFields();
                 displaySelectedLocations();
             }
@@ -2017,7 +2018,7 @@ public class CreateTaskFragment extends Fragment implements TaskActionCallback, 
                 }
                 // A blank name in the response keeps whatever name is already in the field.
                 if (response.getFullName() != null && !response.getFullName().trim().isEmpty()) {
-                    binding.patientNameInput.setText(response.getFullName());
+                    binding.tagsInput.setText(response.getFullName());
                 }
 
                 // A successful lookup replaces the precautions completely. They are cleared even
@@ -2080,11 +2081,11 @@ public class CreateTaskFragment extends Fragment implements TaskActionCallback, 
                         displaySelectedLocations();
 
                         if (fromLocation.isInvalid() != null && fromLocation.isInvalid() && fromLocation.getErrorMessage() != null) {
-                            binding.locationLayout.setErrorEnabled(true);
-                            binding.locationLayout.setError(fromLocation.getErrorMessage());
+                            binding.categoryLayout.setErrorEnabled(true);
+                            binding.categoryLayout.setError(fromLocation.getErrorMessage());
 
-                            binding.toLocationsLayout.setErrorEnabled(true);
-                            binding.toLocationsLayout.setError(fromLocation.getErrorMessage());
+                            binding.reminderLayout.setErrorEnabled(true);
+                            binding.reminderLayout.setError(fromLocation.getErrorMessage());
 
                             // When locations are settable, an invalid location is shown with its
                             // error message and then removed from fromLocations. The label still
@@ -2097,7 +2098,7 @@ public class CreateTaskFragment extends Fragment implements TaskActionCallback, 
 
             // Clears everything a lookup fills.
             private void resetPatientFields() {
-                binding.patientNameInput.setText("");
+                binding.tagsInput.setText("");
 
                 selectedPrecautions.clear();
                 displaySelectedPrecautions();
@@ -2157,23 +2158,23 @@ public class CreateTaskFragment extends Fragment implements TaskActionCallback, 
             }
 
             // Label.
-            binding.toLocationsField.setText(locations);
+            binding.attachmentSpinner.setText(locations);
             // Error cleared.
-            binding.toLocationsSpinner.setErrorEnabled(false);
+            binding.notesLayout2.setErrorEnabled(false);
 
         } else {
             // Placeholder.
-            binding.toLocationsField.setText(getContext().getString(StringResources.select_to_locations));
+            binding.attachmentSpinner.setText(getContext().getString(StringResources.select_to_locations));
             // Error on.
-            binding.toLocationsSpinner.setErrorEnabled(true);
+            binding.notesLayout2.setErrorEnabled(true);
             // Required error.
-            binding.toLocationsSpinner.setError(getString(StringResources.subject_error_message));
+            binding.notesLayout2.setError(getString(StringResources.subject_error_message));
         }
     }
 
     private void selectDistributionCountEditTextListener(TaskTypeInfo taskTypeInfo) {
         Logger.d(CLASS_NAME, "selectDistributionCountEditTextListener: ");
-        binding.resourcesNumberInput.addTextChangedListener(new TextWatcher() {
+        binding.extraInput.addTextChangedListener(new TextWatcher() {
 
             // Re-checks for changes.
             @Override
@@ -2197,33 +2198,33 @@ public class CreateTaskFragment extends Fragment implements TaskActionCallback, 
                     // With a maximum of 5, "7" shows the maximum error and "0" the minimum error.
                     // The maximum is not enforced in edit mode.
                     if (taskTypeInfo.hasMaxResourcesNumber() && distribution > taskTypeInfo.getMaxResourcesNumber() && !editMode) {
-                        binding.resourcesNumberLayout.setErrorEnabled(true);
-                        binding.resourcesNumberLayout.setError(getString(StringResources.maximum_number_of_assignees_with_text, taskTypeInfo.getMaxResourcesNumber()));
+                        binding.extraLayout.setErrorEnabled(true);
+                        binding.extraLayout.setError(getString(StringResources.maximum_number_of_assignees_with_text, taskTypeInfo.getMaxResourcesNumber()));
                     } else if (distribution < 1) {
-                        binding.resourcesNumberLayout.setErrorEnabled(true);
+                        binding.extraLayout.setErrorEnabled(true);
                         // Values below 1 are rejected.
-                        binding.resourcesNumberLayout.setError(getString(StringResources.minimum_number_of_assignees_with_text, 1));
+                        binding.extraLayout.setError(getString(StringResources.minimum_number_of_assignees_with_text, 1));
                     } else {
-                        binding.resourcesNumberLayout.setErrorEnabled(false);
-                        binding.resourcesNumberLayout.setError(null);
+                        binding.extraLayout.setErrorEnabled(false);
+                        binding.extraLayout.setError(null);
                     }
 
                 } else {
                     // An empty field shows the minimum error.
-                    binding.resourcesNumberLayout.setErrorEnabled(true);
-                    binding.resourcesNumberLayout.setError(getString(StringResources.minimum_number_of_assignees_with_text, 1));
+                    binding.extraLayout.setErrorEnabled(true);
+                    binding.extraLayout.setError(getString(StringResources.minimum_number_of_assignees_with_text, 1));
                 }
 
             }
         });
 
         // Help text on focus only.
-        binding.resourcesNumberInput.setOnFocusChangeListener((v, hasFocus) -> {
+        binding.extraInput.setOnFocusChangeListener((v, hasFocus) -> {
             if (hasFocus) {
                 // Focus shows the minimum as help text.
-                binding.resourcesNumberLayout.setHelperText(getString(StringResources.minimum_number_of_assignees_with_text, 1));
+                binding.extraLayout.setHelperText(getString(StringResources.minimum_number_of_assignees_with_text, 1));
             } else {
-                binding.resourcesNumberLayout.setHelperText(null);
+                binding.extraLayout.setHelperText(null);
             }
         });
     }
@@ -2368,7 +2369,7 @@ public class CreateTaskFragment extends Fragment implements TaskActionCallback, 
             @Override
             public void onSearchFailed() {
                 // Allows another attempt.
-                binding.createButton.setEnabled(true);
+                binding.deleteButton.setEnabled(true);
             }
 
             public void onConfirmationRequired() {
@@ -2387,7 +2388,7 @@ public class CreateTaskFragment extends Fragment implements TaskActionCallback, 
                     @Override
                     public void cancel() {
                         // Allows another attempt.
-                        binding.createButton.setEnabled(true);
+                        binding.deleteButton.setEnabled(true);
                     }
                 });
             }
@@ -2430,53 +2431,53 @@ public class CreateTaskFragment extends Fragment implements TaskActionCallback, 
         Logger.d(CLASS_NAME, "checkMandatoryFields: ");
         boolean isVersionAtLeast22 = Utils.isVersionAtLeast22(getContext());
         boolean fieldsValid = true;
-        String title = binding.contactPersonInput.getText() != null ? binding.contactPersonInput.getText().toString().trim() : "";
+        String title = binding.titleInput.getText() != null ? binding.titleInput.getText().toString().trim() : "";
         // The contact person is optional. It is re-checked only when filled in and the layout
         // already shows an error.
-        if (contactPersonEnabled && !TextUtils.isEmpty(title) && hasInputErrors(binding.contactPersonLayout)) {
+        if (contactPersonEnabled && !TextUtils.isEmpty(title) && hasInputErrors(binding.titleLayout)) {
             if (title.length() < 2) {
-                focusOnView(binding.contactPersonLayout, false, binding.contactPersonInput);
-                binding.contactPersonLayout.setErrorEnabled(true);
-                binding.contactPersonLayout.setError(getString(StringResources.min_2_chars));
+                focusOnView(binding.titleLayout, false, binding.titleInput);
+                binding.titleLayout.setErrorEnabled(true);
+                binding.titleLayout.setError(getString(StringResources.min_2_chars));
                 fieldsValid = false;
-            } else if (!hasInputErrors(binding.contactPersonLayout)) {
+            } else if (!hasInputErrors(binding.titleLayout)) {
                 fieldsValid = true;
             } else {
-                focusOnView(binding.contactPersonLayout, false, binding.contactPersonInput);
-                binding.contactPersonLayout.setErrorEnabled(true);
+                focusOnView(binding.titleLayout, false, binding.titleInput);
+                binding.titleLayout.setErrorEnabled(true);
                 fieldsValid = false;
             }
         }
 
         if (!contactPersonEnabled && isVersionAtLeast22 && fromToLocationsEnabled) {
-            String subject = binding.requestedByInput.getText() != null ? binding.requestedByInput.getText().toString().trim() : "";
+            String subject = binding.descriptionInput.getText() != null ? binding.descriptionInput.getText().toString().trim() : "";
             if (subject.length() < 2) {
-                focusOnView(binding.requestedByLayout, false, binding.requestedByInput);
-                binding.requestedByLayout.setErrorEnabled(true);
-                binding.requestedByLayout.setError(getString(StringResources.min_2_chars));
+                focusOnView(binding.descriptionLayout, false, binding.descriptionInput);
+                binding.descriptionLayout.setErrorEnabled(true);
+                binding.descriptionLayout.setError(getString(StringResources.min_2_chars));
                 fieldsValid = false;
-            } else if (hasInputErrors(binding.requestedByLayout)) {
-                focusOnView(binding.requestedByLayout, false, binding.requestedByInput);
+            } else if (hasInputErrors(binding.descriptionLayout)) {
+                focusOnView(binding.descriptionLayout, false, binding.descriptionInput);
                 fieldsValid = false;
             }
         }
 
         if (!editMode && resourcesEnabled && taskType.getTaskTypeInfo().hasMultipleResourcesEnabled()) {
-            String resourcesNumber = binding.resourcesNumberInput.getText() != null ? binding.resourcesNumberInput.getText().toString().trim() : "";
+            String resourcesNumber = binding.extraInput.getText() != null ? binding.extraInput.getText().toString().trim() : "";
             // An empty value or a number below 1 fails with the minimum error. A value over the
             // type's maximum fails with the maximum error.
             if (!TextUtils.isEmpty(resourcesNumber) && Integer.parseInt(resourcesNumber) >= 1) {
                 int resourcesInt = Integer.parseInt(resourcesNumber);
                 if (taskType.getTaskTypeInfo().hasMaxResourcesNumber() && resourcesInt > taskType.getTaskTypeInfo().getMaxResourcesNumber()) {
-                    focusOnView(binding.resourcesNumberLayout, true, binding.resourcesNumberInput);
-                    binding.resourcesNumberLayout.setErrorEnabled(true);
-                    binding.resourcesNumberLayout.setError(getString(StringResources.maximum_number_of_assignees_with_text, taskType.getTaskTypeInfo().getMaxResourcesNumber()));
+                    focusOnView(binding.extraLayout, true, binding.extraInput);
+                    binding.extraLayout.setErrorEnabled(true);
+                    binding.extraLayout.setError(getString(StringResources.maximum_number_of_assignees_with_text, taskType.getTaskTypeInfo().getMaxResourcesNumber()));
                     fieldsValid = false;
                 }
             } else {
-                focusOnView(binding.resourcesNumberLayout, true, binding.resourcesNumberInput);
-                binding.resourcesNumberLayout.setErrorEnabled(true);
-                binding.resourcesNumberLayout.setError(getString(StringResources.minimum_number_of_assignees_with_text, 1));
+                focusOnView(binding.extraLayout, true, binding.extraInput);
+                binding.extraLayout.setErrorEnabled(true);
+                binding.extraLayout.setError(getString(StringResources.minimum_number_of_assignees_with_text, 1));
                 fieldsValid = false;
             }
         }
@@ -2503,9 +2504,9 @@ public class CreateTaskFragment extends Fragment implements TaskActionCallback, 
         // An editable recurrence needs a selection. -1 means none.
         if (recurrenceVisible && recurrenceEditable) {
             if (binding.sortSpinner.getListSelection() == -1) {
-                focusOnView(binding.repeatSpinner, true, null);
-                binding.repeatSpinner.setErrorEnabled(true);
-                binding.repeatSpinner.setError(getString(StringResources.subject_error_message));
+                focusOnView(binding.emptyLayout, true, null);
+                binding.emptyLayout.setErrorEnabled(true);
+                binding.emptyLayout.setError(getString(StringResources.subject_error_message));
                 fieldsValid = false;
             }
         }
@@ -2528,48 +2529,48 @@ public class CreateTaskFragment extends Fragment implements TaskActionCallback, 
         // Due-time meaning is mandatory for from/to types on version 22+.
         if (isVersionAtLeast22 && fromToLocationsEnabled) {
             if (getSelectedDueTimeMeaning() == 0) {
-                focusOnView(binding.dueTimeMeaningLayout, true, null);
-                binding.dueTimeMeaningLayout.setErrorEnabled(true);
-                binding.dueTimeMeaningLayout.setError(getString(StringResources.subject_error_message));
+                focusOnView(binding.endDateLayout, true, null);
+                binding.endDateLayout.setErrorEnabled(true);
+                binding.endDateLayout.setError(getString(StringResources.subject_error_message));
                 fieldsValid = false;
             }
         }
 
-        if (hasInputErrors(binding.patientDescriptionLayout)) {
-            focusOnView(binding.patientDescriptionLayout, true, binding.patientDescriptionInput);
+        if (hasInputErrors(binding.intervalLayout)) {
+            focusOnView(binding.intervalLayout, true, binding.durationInput);
             fieldsValid = false;
         }
 
         // Single-location types need a location when locations are settable.
-        if (locationsEnabled && fromLocations.isEmpty() && fromLocationsSettable) {
-            focusOnView(binding.locationLayout, true, null);
-            binding.locationLayout.setErrorEnabled(true);
-            binding.locationLayout.setError(getString(StringResources.subject_error_message));
+        if (locationsEnabled && fromLocations.isEmpty() && Boolean.TRUE.equals(fromLocationsSettable)) {
+            focusOnView(binding.categoryLayout, true, null);
+            binding.categoryLayout.setErrorEnabled(true);
+            binding.categoryLayout.setError(getString(StringResources.subject_error_message));
             fieldsValid = false;
         }
 
         // From and to locations are each required only when settable.
         if (fromToLocationsEnabled) {
-            if (fromLocations.isEmpty() && fromLocationsSettableFlag) {
-                focusOnView(binding.toLocationsLayout, true, null);
-                binding.toLocationsLayout.setErrorEnabled(true);
-                binding.toLocationsLayout.setError(getString(StringResources.subject_error_message));
+            if (fromLocations.isEmpty() && Boolean.TRUE.equals(fromLocationsSettableFlag)) {
+                focusOnView(binding.reminderLayout, true, null);
+                binding.reminderLayout.setErrorEnabled(true);
+                binding.reminderLayout.setError(getString(StringResources.subject_error_message));
                 fieldsValid = false;
             }
 
-            if (toLocations.isEmpty() && toLocationsSettable) {
-                focusOnView(binding.toLocationsSpinner, true, null);
-                binding.toLocationsSpinner.setErrorEnabled(true);
-                binding.toLocationsSpinner.setError(getString(StringResources.subject_error_message));
+            if (toLocations.isEmpty() && Boolean.TRUE.equals(toLocationsSettable)) {
+                focusOnView(binding.notesLayout2, true, null);
+                binding.notesLayout2.setErrorEnabled(true);
+                binding.notesLayout2.setError(getString(StringResources.subject_error_message));
                 fieldsValid = false;
             }
         }
 
         // Transportation type is mandatory for from/to types on version 22+.
         if (isVersionAtLeast22 && fromToLocationsEnabled && getSelectedTransportationType() == null) {
-            focusOnView(binding.transportationTypeLayout, true, null);
-            binding.transportationTypeLayout.setErrorEnabled(true);
-            binding.transportationTypeLayout.setError(getString(StringResources.subject_error_message));
+            focusOnView(binding.timeLayout, true, null);
+            binding.timeLayout.setErrorEnabled(true);
+            binding.timeLayout.setError(getString(StringResources.subject_error_message));
             fieldsValid = false;
         }
 
@@ -2577,28 +2578,28 @@ public class CreateTaskFragment extends Fragment implements TaskActionCallback, 
         if (isVersionAtLeast22 && taskType.isPatientInfoEnabled()) {
 
             if (taskType.isContagiousnessEnabled() && getSelectedContagiousnessValue() == null) {
-                focusOnView(binding.patientContagiousnessLayout, true, null);
-                binding.patientContagiousnessLayout.setErrorEnabled(true);
-                binding.patientContagiousnessLayout.setError(getString(StringResources.subject_error_message));
+                focusOnView(binding.dueDateLayout, true, null);
+                binding.dueDateLayout.setErrorEnabled(true);
+                binding.dueDateLayout.setError(getString(StringResources.subject_error_message));
                 fieldsValid = false;
             }
 
-            String patientName = binding.patientNameInput.getText() != null ? binding.patientNameInput.getText().toString().trim() : "";
+            String patientName = binding.tagsInput.getText() != null ? binding.tagsInput.getText().toString().trim() : "";
 
             if (patientName.length() < 2 && !(patientAutocompleteEnabled && taskType != null && taskType.isPatientInfoAutocomplete())) {
-                focusOnView(binding.patientNameLayout, true, binding.patientNameInput);
-                binding.patientNameLayout.setErrorEnabled(true);
-                binding.patientNameLayout.setError(getString(StringResources.min_2_chars));
+                focusOnView(binding.tagsLayout, true, binding.tagsInput);
+                binding.tagsLayout.setErrorEnabled(true);
+                binding.tagsLayout.setError(getString(StringResources.min_2_chars));
                 fieldsValid = false;
-            } else if (hasInputErrors(binding.patientNameLayout)) {
-                focusOnView(binding.patientNameLayout, true, binding.patientNameInput);
+            } else if (hasInputErrors(binding.tagsLayout)) {
+                focusOnView(binding.tagsLayout, true, binding.tagsInput);
                 fieldsValid = false;
             }
 
             // The lookup is not triggered during submission; only the local checks run.
-            String patientId = binding.patientIdInput.getText() != null ? binding.patientIdInput.getText().toString().trim() : "";
+            String patientId = binding.locationInput.getText() != null ? binding.locationInput.getText().toString().trim() : "";
             if (!isPatientIdValid(patientId, false)) {
-                focusOnView(binding.locationInput, true, binding.patientIdInput);
+                focusOnView(binding.locationLayout, true, binding.locationInput);
                 fieldsValid = false;
             } else {
                 // Autocomplete types skip the minimum name length, because the name comes from the
@@ -2607,33 +2608,33 @@ public class CreateTaskFragment extends Fragment implements TaskActionCallback, 
                     taskType.isPatientInfoAutocomplete().booleanValue();
                 }
                 if (patientId.length() < 2) {
-                    focusOnView(binding.locationInput, true, binding.patientIdInput);
-                    binding.locationInput.setErrorEnabled(true);
-                    binding.locationInput.setError(getPatientIdHelpText());
+                    focusOnView(binding.locationLayout, true, binding.locationInput);
+                    binding.locationLayout.setErrorEnabled(true);
+                    binding.locationLayout.setError(getPatientIdHelpText());
                     fieldsValid = false;
-                } else if (hasInputErrors(binding.locationInput)) {
-                    focusOnView(binding.locationInput, true, binding.patientIdInput);
+                } else if (hasInputErrors(binding.locationLayout)) {
+                    focusOnView(binding.locationLayout, true, binding.locationInput);
                     fieldsValid = false;
                 }
             }
         }
 
-        if (hasInputErrors(binding.descriptionInputLayout)) {
-            focusOnView(binding.descriptionInputLayout, true, binding.descriptionInput);
+        if (hasInputErrors(binding.durationLayout)) {
+            focusOnView(binding.durationLayout, true, binding.notesInput);
             fieldsValid = false;
         }
 
         if (!fromToLocationsEnabled || !transportationEnabled) {
-            String subjectText = binding.subjectEdit.getText() != null ? binding.subjectEdit.getText().toString().trim() : "";
+            String subjectText = binding.notesInput2.getText() != null ? binding.notesInput2.getText().toString().trim() : "";
             // Subject needs at least two characters unless it is hidden for transportation from/to
             // types.
             if (subjectText.length() < 2) {
-                focusOnView(binding.subjectLayout, true, binding.subjectEdit);
-                binding.subjectLayout.setErrorEnabled(true);
-                binding.subjectLayout.setError(getString(StringResources.min_2_chars));
+                focusOnView(binding.notesLayout, true, binding.notesInput2);
+                binding.notesLayout.setErrorEnabled(true);
+                binding.notesLayout.setError(getString(StringResources.min_2_chars));
                 return false;
-            } else if (hasInputErrors(binding.subjectLayout)) {
-                focusOnView(binding.subjectLayout, true, binding.subjectEdit);
+            } else if (hasInputErrors(binding.notesLayout)) {
+                focusOnView(binding.notesLayout, true, binding.notesInput2);
                 return false;
             }
         }
@@ -2652,7 +2653,7 @@ public class CreateTaskFragment extends Fragment implements TaskActionCallback, 
             editText.requestFocus();
         }
         // Scroll to the top or the bottom of the view.
-        binding.scrollView.post(() -> binding.scrollView.scrollTo(0, focusOnTop ? view.getTop() : view.getBottom()));
+        binding.formScroll.post(() -> binding.formScroll.scrollTo(0, focusOnTop ? view.getTop() : view.getBottom()));
     }
 
     /**
@@ -2662,15 +2663,15 @@ public class CreateTaskFragment extends Fragment implements TaskActionCallback, 
     private void initializeDescription(TaskTypeInfo typeInfo) {
         Logger.d(CLASS_NAME, "initializeDescription: ");
         if (fromToLocationsEnabled && typeInfo.getPatientInfoEnabled()) {
-            descriptionLayout = binding.patientDescriptionLayout;
-            descriptionEdit = binding.patientDescriptionInput;
-            binding.descriptionInputLayout.setVisibility(View.GONE);
+            descriptionLayout = binding.intervalLayout;
+            descriptionEdit = binding.durationInput;
+            binding.durationLayout.setVisibility(View.GONE);
         } else {
-            descriptionLayout = binding.descriptionInputLayout;
-            descriptionEdit = binding.descriptionInput;
-            binding.patientDescriptionLayout.setVisibility(View.GONE);
+            descriptionLayout = binding.durationLayout;
+            descriptionEdit = binding.notesInput;
+            binding.intervalLayout.setVisibility(View.GONE);
             // The patient description group is hidden for non-patient types.
-            binding.patientDescriptionGroup.setVisibility(View.GONE);
+            binding.fourthGroup.setVisibility(View.GONE);
         }
         descriptionEdit.setText(typeInfo.getDescription());
     }
@@ -2683,14 +2684,14 @@ public class CreateTaskFragment extends Fragment implements TaskActionCallback, 
         Logger.d(CLASS_NAME, "initializePrecautionsLayout: ");
         // Patient types use the patient precautions field.
         if (taskType.isPatientInfoEnabled()) {
-            precautionsLayout = binding.patientPrecautionsLayout;
-            precautionsView = binding.patientPrecautionsSpinner;
-            precautionsRecycler = binding.patientPrecautionsRecycler;
+            precautionsLayout = binding.quantityLayout;
+            precautionsView = binding.repeatSpinner;
+            precautionsRecycler = binding.secondRecyclerView;
         } else {
             precautionsLayout = binding.estimateLayout;
             // Others use the general precautions field.
-            precautionsView = binding.precautionsSpinner;
-            precautionsRecycler = binding.secondRecyclerView;
+            precautionsView = binding.unitSpinner;
+            precautionsRecycler = binding.firstRecyclerView;
         }
 
         if (!Utils.isVersionAtLeast22(getContext())) {
@@ -2786,8 +2787,8 @@ public class CreateTaskFragment extends Fragment implements TaskActionCallback, 
     public void onTaskTypeLoaded(TaskTypeForCreateTask taskType) {
         Logger.d(CLASS_NAME, "taskTypeRequestDone: ");
         // Form shown once the type arrives.
-        binding.loadingView.setVisibility(View.GONE);
-        binding.scrollView.setVisibility(View.VISIBLE);
+        binding.progressOverlay.setVisibility(View.GONE);
+        binding.formScroll.setVisibility(View.VISIBLE);
         this.taskType = taskType;
         initializeViews();
         addClickListeners();
@@ -2797,8 +2798,8 @@ public class CreateTaskFragment extends Fragment implements TaskActionCallback, 
     public void onTaskTypePreRequest() {
         Logger.d(CLASS_NAME, "taskTypeOnPreRequest: ");
         // Loading shown during the request.
-        binding.loadingView.setVisibility(View.VISIBLE);
-        binding.scrollView.setVisibility(View.GONE);
+        binding.progressOverlay.setVisibility(View.VISIBLE);
+        binding.formScroll.setVisibility(View.GONE);
     }
 
     /**
@@ -2813,16 +2814,16 @@ public class CreateTaskFragment extends Fragment implements TaskActionCallback, 
     public void onPreRequest() {
         Logger.d(CLASS_NAME, "onPreRequest: ");
         // Both buttons stay off while sending.
-        binding.createButton.setEnabled(false);
+        binding.deleteButton.setEnabled(false);
         binding.confirmButton.setEnabled(false);
         // Progress shown while sending.
-        binding.progressBar.setVisibility(View.VISIBLE);
+        binding.secondProgressOverlay.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void onRequestDone() {
         Logger.d(CLASS_NAME, "requestDone: ");
-        binding.progressBar.setVisibility(View.GONE);
+        binding.secondProgressOverlay.setVisibility(View.GONE);
         // An edit returns to the previous screen. A create restarts the task list with CLEAR_TOP
         // and finishes this activity.
         if (editMode) {
@@ -2848,8 +2849,8 @@ public class CreateTaskFragment extends Fragment implements TaskActionCallback, 
     public void onSaveFailed() {
         Logger.d(CLASS_NAME, "requestFailure: ");
         // Progress hidden.
-        binding.progressBar.setVisibility(View.GONE);
-        binding.createButton.setEnabled(true);
+        binding.secondProgressOverlay.setVisibility(View.GONE);
+        binding.deleteButton.setEnabled(true);
         binding.confirmButton.setEnabled(true);
         requestInProgress = false;
     }
@@ -2872,10 +2873,10 @@ public class CreateTaskFragment extends Fragment implements TaskActionCallback, 
                     // Read-only from-locations are disabled in edit mode and shown as text when
                     // creating.
                     if (editMode) {
-                        binding.locationLayout.setEnabled(false);
-                        binding.toLocationsLayout.setEnabled(false);
+                        binding.categoryLayout.setEnabled(false);
+                        binding.reminderLayout.setEnabled(false);
                     } else {
-                        binding.fromLocationsSpinner.setText(paginatedLocations.getAvailableLocationsToString());
+                        binding.statusSpinner.setText(paginatedLocations.getAvailableLocationsToString());
                     }
                 }
             }
@@ -2905,7 +2906,7 @@ public class CreateTaskFragment extends Fragment implements TaskActionCallback, 
                     unitePatientId = editingTask.getUnitePatientId();
                 }
                 binding.toolbar.setTitle(StringResources.edit_task);
-                binding.createButton.setVisibility(View.GONE);
+                binding.deleteButton.setVisibility(View.GONE);
                 binding.cancelButton.setVisibility(View.GONE);
                 binding.confirmButton.setEnabled(false);
                 // The observer is only registered in edit mode, matching the removal on teardown.
@@ -2915,15 +2916,15 @@ public class CreateTaskFragment extends Fragment implements TaskActionCallback, 
                 switch (extras.getInt("taskTypeKind")) {
                     case 2:
                         binding.toolbar.setTitle(StringResources.activate_routine);
-                        binding.createButton.setText(getString(StringResources.activate));
+                        binding.deleteButton.setText(getString(StringResources.activate));
                         break;
                     case 1:
                         binding.toolbar.setTitle(StringResources.create_task);
-                        binding.createButton.setText(getString(StringResources.create));
+                        binding.deleteButton.setText(getString(StringResources.create));
                         break;
                 }
                 binding.confirmButton.setVisibility(View.GONE);
-                binding.cancelEditButton.setVisibility(View.GONE);
+                binding.saveButton.setVisibility(View.GONE);
             }
 
             final Handler handler = new Handler();
@@ -2934,9 +2935,9 @@ public class CreateTaskFragment extends Fragment implements TaskActionCallback, 
     }
 
     @Override
-    public void w1() {
+    public void onDestroy() {
         Logger.d(CLASS_NAME, "onDestroy: ");
-        super.w1();
+        super.onDestroy();
         if (taskTypeLoader != null) {
             taskTypeLoader.cancel();
         }
@@ -3023,19 +3024,19 @@ public class CreateTaskFragment extends Fragment implements TaskActionCallback, 
     private void initializeRequiredTaskResources(TaskTypeInfo taskTypeInfo) {
         Logger.d(CLASS_NAME, "initializeRequiredTaskResources: ");
         if (resourcesEnabled && taskTypeInfo.isAssignFlowEnabled()) {
-            binding.resourcesNumberLayout.setVisibility(View.VISIBLE);
+            binding.extraLayout.setVisibility(View.VISIBLE);
             // A fixed number locks the field.
             if (taskTypeInfo.getRequiredResourcesNumber() != null && taskTypeInfo.getRequiredResourcesNumber() > 0) {
-                binding.resourcesNumberInput.setText(String.valueOf(taskTypeInfo.getRequiredResourcesNumber()));
+                binding.extraInput.setText(String.valueOf(taskTypeInfo.getRequiredResourcesNumber()));
                 // Fixed number, locked.
-                binding.resourcesNumberLayout.setEnabled(false);
+                binding.extraLayout.setEnabled(false);
             } else if (taskTypeInfo.getMaxResourcesNumber() != null && taskTypeInfo.getMaxResourcesNumber() > 0) {
                 // Range listener only with a maximum.
                 selectDistributionCountEditTextListener(taskTypeInfo);
             }
         } else {
             // Hidden otherwise.
-            binding.resourcesNumberLayout.setVisibility(View.GONE);
+            binding.extraLayout.setVisibility(View.GONE);
         }
     }
 
@@ -3113,7 +3114,7 @@ public class CreateTaskFragment extends Fragment implements TaskActionCallback, 
      */
     private void showLocationsSpinner(Boolean enabled, PaginatedLocations paginatedLocations) {
         Logger.d(CLASS_NAME, "showLocationsSpinner: ");
-        binding.locationLayout.setVisibility(View.VISIBLE);
+        binding.categoryLayout.setVisibility(View.VISIBLE);
         List availableLocations = patientAutocompleteEnabled ? paginatedLocations.getItems() : taskType.getAvailableLocations();
         int spinnerLabelId = enabled ? StringResources.select_locations : StringResources.selected_locations;
         // The label depends on whether locations are settable.
@@ -3136,31 +3137,31 @@ public class CreateTaskFragment extends Fragment implements TaskActionCallback, 
     private void hideAllLocations() {
         // No location fields at all.
         Logger.d(CLASS_NAME, "hideAllLocations: ");
-        binding.fromToLocationsLayoutA.setVisibility(View.GONE);
-        binding.fromToLocationsLayoutB.setVisibility(View.GONE);
-        binding.locationLayout.setVisibility(View.GONE);
-        binding.toLocationsLayout.setVisibility(View.GONE);
-        binding.toLocationsSpinner.setVisibility(View.GONE);
+        binding.fifthDivider.setVisibility(View.GONE);
+        binding.footerText.setVisibility(View.GONE);
+        binding.categoryLayout.setVisibility(View.GONE);
+        binding.reminderLayout.setVisibility(View.GONE);
+        binding.notesLayout2.setVisibility(View.GONE);
     }
 
     private void showLocations() {
         // Single location: from/to-only parts hidden.
         Logger.d(CLASS_NAME, "showLocations: ");
-        binding.fromToLocationsLayoutA.setVisibility(View.VISIBLE);
-        binding.fromToLocationsLayoutB.setVisibility(View.VISIBLE);
-        binding.toLocationsLayout.setVisibility(View.GONE);
-        binding.toLocationsSpinner.setVisibility(View.GONE);
-        binding.locationLayout.setVisibility(View.VISIBLE);
+        binding.fifthDivider.setVisibility(View.VISIBLE);
+        binding.footerText.setVisibility(View.VISIBLE);
+        binding.reminderLayout.setVisibility(View.GONE);
+        binding.notesLayout2.setVisibility(View.GONE);
+        binding.categoryLayout.setVisibility(View.VISIBLE);
     }
 
     private void showToFromLocations() {
         // From/to: the single-location field hidden.
         Logger.d(CLASS_NAME, "showToFromLocations: ");
-        binding.fromToLocationsLayoutA.setVisibility(View.VISIBLE);
-        binding.fromToLocationsLayoutB.setVisibility(View.VISIBLE);
-        binding.toLocationsLayout.setVisibility(View.VISIBLE);
-        binding.toLocationsSpinner.setVisibility(View.VISIBLE);
-        binding.locationLayout.setVisibility(View.GONE);
+        binding.fifthDivider.setVisibility(View.VISIBLE);
+        binding.footerText.setVisibility(View.VISIBLE);
+        binding.reminderLayout.setVisibility(View.VISIBLE);
+        binding.notesLayout2.setVisibility(View.VISIBLE);
+        binding.categoryLayout.setVisibility(View.GONE);
     }
 
     /**
@@ -3174,21 +3175,21 @@ public class CreateTaskFragment extends Fragment implements TaskActionCallback, 
 
         // The editable case builds the recurrence spinner and selects "no repetition".
         if (typeInfo.getRecurrenceEditable()) {
-            binding.recurrenceText.setVisibility(View.VISIBLE);
-            binding.repeatSpinner.setVisibility(View.VISIBLE);
+            binding.fifthGroup.setVisibility(View.VISIBLE);
+            binding.emptyLayout.setVisibility(View.VISIBLE);
             binding.sortText.setVisibility(View.GONE);
             // Spinner built.
             initializeRecurrenceSpinner();
         } else if (typeInfo.getRecurrence() != null) {
-            binding.recurrenceText.setVisibility(View.VISIBLE);
-            binding.repeatSpinner.setVisibility(View.GONE);
+            binding.fifthGroup.setVisibility(View.VISIBLE);
+            binding.emptyLayout.setVisibility(View.GONE);
             binding.sortText.setVisibility(View.VISIBLE);
             // Fixed recurrence text.
             binding.sortText.setText(typeInfo.getRecurrence().getRecurrence(getContext()));
         } else {
             // Hidden, so not required.
             recurrenceVisible = false;
-            binding.recurrenceText.setVisibility(View.GONE);
+            binding.fifthGroup.setVisibility(View.GONE);
         }
     }
 
@@ -3280,9 +3281,9 @@ public class CreateTaskFragment extends Fragment implements TaskActionCallback, 
                 selectedDueCalendar.set(Calendar.SECOND, now.get(Calendar.SECOND));
                 break;
             case 4:
-                // The one-hour preset moves the hour and copies the seconds, and the minutes keep
-                // whatever the calendar already held.
+                // The one-hour preset moves the hour and copies the minutes and seconds.
                 selectedDueCalendar.set(Calendar.HOUR_OF_DAY, now.get(Calendar.HOUR_OF_DAY) + 1);
+                selectedDueCalendar.set(Calendar.MINUTE, now.get(Calendar.MINUTE));
                 selectedDueCalendar.set(Calendar.SECOND, now.get(Calendar.SECOND));
                 break;
             case 5:
@@ -3332,7 +3333,7 @@ public class CreateTaskFragment extends Fragment implements TaskActionCallback, 
     private void postTask(CreateTask task) {
         Logger.d(CLASS_NAME, "postTask: ");
         // Off while posting.
-        binding.createButton.setEnabled(false);
+        binding.deleteButton.setEnabled(false);
         // New client per request.
         taskPoster = new TasksApiCalls(null, getActivity());
         // Kind 2 is a routine and goes through the first-occurrence check. Other kinds are posted

@@ -241,7 +241,7 @@ public class TorteNexFragment extends Fragment implements TaskTypeListener, Task
         routineTypeAdapter.registerAdapterDataObserver(adapterObserver);
 
         // Layout visibility
-        binding.routinesEmptyMessage.setVisibility(routineTypesEmpty && taskTypesEmpty ? View.VISIBLE : View.GONE);
+        binding.emptyTasksRoutinesMessage.setVisibility(routineTypesEmpty && taskTypesEmpty ? View.VISIBLE : View.GONE);
         binding.taskTypesLayout.setVisibility(routineTypesEmpty && taskTypesEmpty ? View.GONE : View.VISIBLE);
     }
 
