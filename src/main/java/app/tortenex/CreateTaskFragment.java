@@ -486,11 +486,12 @@ public class CreateTaskFragment extends Fragment implements TaskActionCallback, 
 
     /**
      * When a picker exists, the task's location is matched through it so its selection stays in
-     * sync. Otherwise a single-entry list is built until the picker is created.
+     * sync. Otherwise a single-entry list is built until the picker is created. The server sends
+     * an absent location as an empty object, without an id.
      */
     private void setSelectedLocations(boolean editEnabled) {
         Logger.d(CLASS_NAME, "setSelectedLocations: ");
-        if (editingTask.getLocation() != null) {
+        if (editingTask.getLocation() != null && editingTask.getLocation().getId() != null) {
             if (fromLocationsPicker != null) {
                 fromLocationsPicker.selectLocation(editingTask.getLocation());
                 fromLocations = fromLocationsPicker.getSelectedLocations();
@@ -506,7 +507,7 @@ public class CreateTaskFragment extends Fragment implements TaskActionCallback, 
             binding.categoryLayout.setEnabled(editEnabled);
             binding.reminderLayout.setEnabled(editEnabled);
         }
-        if (editingTask.getToLocation() != null) {
+        if (editingTask.getToLocation() != null && editingTask.getToLocation().getId() != null) {
             if (toLocationsPicker != null) {
                 toLocationsPicker.selectLocation(editingTask.getToLocation());
                 toLocations = toLocationsPicker.getSelectedLocations();
