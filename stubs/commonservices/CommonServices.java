@@ -1,8 +1,10 @@
 /*
  * Stand-in for the common services app (com.ralvenex.unitecommonservicesapp), which can't be had
  * here: it logs users in for the other apps, keeps the login and hands it out through its content
- * provider (CommonServicesProvider) and its login and logout broadcasts. This class is its store
- * of the login and installs the app under Robolectric. The users, their sessions and the server
+ * provider (CommonServicesProvider) and its login and logout broadcasts, and relays the task
+ * server's socket messages about the logged-in user's tasks to the app's
+ * TaskManagerSocketCommunicationBroadcastReceiver. This class is its store of the login and
+ * installs the app under Robolectric. The users, their sessions and the server
  * URL come from the task-server stand-in (stubs/taskserver/TaskServer).
  */
 package com.ralvenex.unitecommonservicesapp;
@@ -17,6 +19,10 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.PackageInfo;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.google.gson.JsonObject;
 
 import com.ralvenex.uniteidentityprovider.models.ApplicationParameters;
 import com.ralvenex.unitecommonservicesapp.activities.LoginActivity;
@@ -70,6 +76,43 @@ public final class CommonServices {
         app.activities = new ActivityInfo[]{login};
         shadowOf(context.getPackageManager()).installPackage(app);
         context.registerReceiver(new LogoutBroadcastReceiver(), new IntentFilter(THIRD_PARTY_LOGOUT), Context.RECEIVER_EXPORTED);
+        taskServer.setListener((userId, event, task) -> relay(context, userId, event, task));
+    }
+
+    /**
+     * The task server's socket message about a task in the logged-in user's list, as the app's
+     * receiver gets it: T 13 (a third-party notification) and D the notification payload. A new
+     * task is a new-task notification; an update of an overdue or close-to-due task tells so.
+     */
+    static void relay(Context context, int userId, String event, JsonObject task) {
+        if (user == null || user.id != userId) {
+            return;
+        }
+        JsonObject info = new JsonObject();
+        info.add("Id", task.get("id"));
+        info.add("Subject", task.get("subject"));
+        info.add("DueTime", task.get("dueTime"));
+        info.add("OwnershipInfo", task.get("ownershipInfo"));
+        info.add("Priority", task.get("priority"));
+        info.addProperty("IsPriorityBasedTransportTask", !task.get("transportationType").isJsonNull());
+        JsonObject payload = new JsonObject();
+        payload.addProperty("EventKind", event.equals("Added") ? "TaskDueIn24Hours"
+                : event.equals("Removed") ? (task.get("status").getAsInt() == 8 ? "TaskDeactivated" : "TaskStaffChanged")
+                : task.get("isOverdue").getAsBoolean() ? "TaskOverdue"
+                : task.get("isCloseToDue").getAsBoolean() ? "TaskBeforeDue" : "TaskStaffChanged");
+        payload.add("TaskInfo", info);
+        payload.addProperty(event, true);
+        payload.addProperty("VisualEnabled", true);
+        payload.addProperty("SoundEnabled", true);
+        payload.addProperty("IsFirst", event.equals("Added"));
+        JsonObject message = new JsonObject();
+        message.addProperty("T", 13);
+        message.add("D", payload);
+        Intent intent = new Intent().setComponent(new ComponentName(context.getPackageName(),
+                        "com.ralvenex.unitetaskmanager.receivers.TaskManagerSocketCommunicationBroadcastReceiver"))
+                .putExtra(PACKAGE + ".message_details", message.toString());
+        // The server tells on its own thread; the app gets the broadcast on its main thread
+        new Handler(Looper.getMainLooper()).post(() -> context.sendBroadcast(intent));
     }
 
     public static void setClaims(String userName, String... userClaims) {
