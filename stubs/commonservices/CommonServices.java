@@ -26,13 +26,16 @@ import com.google.gson.JsonObject;
 
 import com.ralvenex.uniteidentityprovider.models.ApplicationParameters;
 import com.ralvenex.unitecommonservicesapp.activities.LoginActivity;
+import com.ralvenex.unitecommonservicesapp.activities.MainActivity;
 import com.ralvenex.unitecommonservicesapp.receivers.LogoutBroadcastReceiver;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import org.robolectric.Robolectric;
 
@@ -52,6 +55,8 @@ public final class CommonServices {
     /** The claims of each user by user name; a user not listed has DEFAULT_CLAIMS. */
     static final Map<String, List<String>> claims = new HashMap<>();
     static final List<String> DEFAULT_CLAIMS = List.of("TaskCreate");
+    /** Users who may log in but have no rights to the task manager. */
+    static final Set<String> noRights = new HashSet<>();
 
     private CommonServices() {
     }
@@ -65,15 +70,20 @@ public final class CommonServices {
         versionCode = version;
         user = null;
         claims.clear();
+        noRights.clear();
         Robolectric.setupContentProvider(CommonServicesProvider.class, AUTHORITY);
         ActivityInfo login = new ActivityInfo();
         login.packageName = PACKAGE;
         login.name = LoginActivity.class.getName();
         login.exported = true;
+        ActivityInfo main = new ActivityInfo();
+        main.packageName = PACKAGE;
+        main.name = MainActivity.class.getName();
+        main.exported = true;
         PackageInfo app = new PackageInfo();
         app.packageName = PACKAGE;
         app.versionCode = version;
-        app.activities = new ActivityInfo[]{login};
+        app.activities = new ActivityInfo[]{login, main};
         shadowOf(context.getPackageManager()).installPackage(app);
         context.registerReceiver(new LogoutBroadcastReceiver(), new IntentFilter(THIRD_PARTY_LOGOUT), Context.RECEIVER_EXPORTED);
         taskServer.setListener((userId, event, task) -> relay(context, userId, event, task));
@@ -119,6 +129,14 @@ public final class CommonServices {
         claims.put(userName, Arrays.asList(userClaims));
     }
 
+    /**
+     * The user may log in but has no rights to the task manager: the provider refuses to give it
+     * the login ("Not licensed") and the login broadcast does not go to it.
+     */
+    public static void withoutRights(String userName) {
+        noRights.add(userName);
+    }
+
     /** The explicit intent the app uses to open this app's login. */
     public static Intent loginIntent() {
         return new Intent().setComponent(new ComponentName(PACKAGE, LoginActivity.class.getName()));
@@ -132,10 +150,15 @@ public final class CommonServices {
         }
         user = known;
         changed(context);
-        if (versionCode >= 25) {
+        if (versionCode >= 25 && !noRights.contains(userName)) {
             context.sendBroadcast(loginBroadcast());
         }
         return true;
+    }
+
+    /** The logged-in user's name, null while nobody is logged in. */
+    public static String userName() {
+        return user == null ? null : user.username;
     }
 
     /** Clears the login and tells the apps; with nobody logged in there is nothing to do. */

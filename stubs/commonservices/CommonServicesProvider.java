@@ -3,7 +3,7 @@
  * com.ralvenex.unitecommonappservices.provider), read by the app's ProviderQueries. It serves,
  * from the stand-in's store (CommonServices): userServers (one row: the servers, and the user and
  * session while somebody is logged in), applicationParameters (the task server's URL) and
- * checkClaim (the logged-in user's claims).
+ * checkClaim (the logged-in user's claims). A user without rights to the app gets no login from it.
  */
 package com.ralvenex.unitecommonservicesapp;
 
@@ -27,6 +27,9 @@ public class CommonServicesProvider extends ContentProvider {
         TaskServer.User user = CommonServices.user;
         switch (uri.getLastPathSegment()) {
             case "userServers":
+                if (user != null && CommonServices.noRights.contains(user.username)) {
+                    throw new SecurityException("Not licensed");
+                }
                 MatrixCursor servers = new MatrixCursor(new String[]{"userMutingCapabilities", "userMuteSetting", "uniteAm", "axess",
                         "axess_api_version", "axess_site_version", "axess_unite_ps_version", "userName", "id", "callId", "sessionId",
                         "sessionToken", "firstName", "lastName", "user_show_notification_content", "userMessagingCapabilities",
