@@ -19,29 +19,22 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import app.ui.PreferencesManager;
 import taskserver.TaskServer;
 
 /**
  * The app on a phone with the task server and the common services app installed, nobody logged
- * in. Retrofit answers on the main looper, as on a phone.
+ * in.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = "retrofit2")
 public abstract class StandIns {
 
     protected final Application app = RuntimeEnvironment.getApplication();
     protected TaskServer server;
 
     @Before
-    public void startStandIns() throws Exception {
-        // Retrofit knows a phone by the VM's name; its Platform is loaded once per sandbox
-        String vm = System.getProperty("java.vm.name");
-        System.setProperty("java.vm.name", "Dalvik");
-        Class.forName("retrofit2.Platform");
-        System.setProperty("java.vm.name", vm);
+    public void startStandIns() {
         PreferencesManager.getInstance(app).clear2();
         server = new TaskServer().start();
         CommonServices.install(app, server, 30);
