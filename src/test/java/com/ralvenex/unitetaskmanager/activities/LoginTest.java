@@ -1,0 +1,163 @@
+package com.ralvenex.unitetaskmanager.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.ralvenex.unitecommonservicesapp.CommonServices;
+import com.ralvenex.unitetaskmanager.StandIns;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.resources.StringResources;
+import app.resources.ViewIds;
+import app.ui.PreferencesManager;
+import app.ui.Utils;
+import galreVik.GalreVikManagerClient;
+import taskserver.TaskServer;
+
+/** Each start of the app goes through LoginActivity, the gate to the task list. */
+public class LoginTest extends StandIns {
+
+    private ActivityController<LoginActivity> login;
+
+    @Test
+    public void aFirstStartLogsInThroughTheCommonServicesAppAndShowsTheUsersTasks() {
+        start();
+        Intent csaLogin = next();
+        assertEquals(CommonServices.loginIntent().getComponent(), csaLogin.getComponent());
+        ViewGroup form = (ViewGroup) open(csaLogin).get().<ViewGroup>findViewById(android.R.id.content).getChildAt(0);
+        ((TextView) form.getChildAt(0)).setText("anna");
+        form.getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+
+        login.pause().resume();
+        await(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Activity tasks = open(next()).get();
+        assertTrue(tasks instanceof TasksActivity);
+        await(() -> texts(tasks.getWindow().getDecorView()).contains("Medication round"));
+    }
+
+    @Test
+    public void aStoredLoginGoesStraightToTheTaskList() {
+        storeLogin("anna");
+        PreferencesManager.getInstance(app).setTaskServerVersion("3.0.0");
+        start();
+        assertEquals(TasksActivity.class.getName(), next().getComponent().getClassName());
+        assertTrue(login.get().isFinishing());
+    }
+
+    @Test
+    public void theServerVersionIsFetchedOnceAndStored() {
+        storeLogin("anna");
+        start();
+        await(() -> next() != null);
+        assertEquals("3.0.0", PreferencesManager.getInstance(app).getTaskServerVersion());
+
+        server.setVersion("2.8.0");
+        start();
+        assertEquals(TasksActivity.class.getName(), next().getComponent().getClassName());
+        assertEquals("3.0.0", PreferencesManager.getInstance(app).getTaskServerVersion());
+    }
+
+    @Test
+    public void withoutTheCommonServicesAppTheErrorDialogClosesTheApp() {
+        shadowOf(app.getPackageManager()).deletePackage(CommonServices.PACKAGE);
+        start();
+        assertErrorDialogCloses(app.getString(StringResources.csa_not_installed));
+    }
+
+    @Test
+    public void aUserWithoutRightsGetsTheErrorDialog() {
+        CommonServices.withoutRights("carla");
+        CommonServices.login(app, "carla");
+        start();
+        assertErrorDialogCloses(app.getString(StringResources.login_insufficient_rights_error));
+        assertFalse(Utils.isUserLoggedIn(app));
+    }
+
+    @Test
+    public void theLoginBroadcastStoresANewLogin() {
+        logIn("anna");
+        start();
+        assertEquals("anna-session", PreferencesManager.getInstance(app).getSessionId());
+        logIn("ben");
+        assertEquals("ben-session", PreferencesManager.getInstance(app).getSessionId());
+        assertEquals(2, PreferencesManager.getInstance(app).getUserId());
+    }
+
+    @Test
+    public void logoutFromTheMenuLogsOutEverywhereAndTheAppStartsAtLoginAgain() {
+        ActivityController<TasksActivity> tasks = taskListOfAnna();
+        Toolbar toolbar = tasks.get().findViewById(ViewIds.toolbar);
+        toolbar.getMenu().performIdentifierAction(ViewIds.log_out_button, 0);
+        assertTrue(tasks.get().isFinishing());
+        tasks.pause().stop().destroy();
+
+        Intent csaMain = next();
+        assertTrue(csaMain.getBooleanExtra("showLogoutDialog", false));
+        open(csaMain);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(Utils.isUserLoggedIn(app));
+
+        start();
+        assertEquals(CommonServices.loginIntent().getComponent(), next().getComponent());
+    }
+
+    @Test
+    public void theLogoutBroadcastReturnsTheOpenTaskListToLogin() {
+        ActivityController<TasksActivity> tasks = taskListOfAnna();
+        CommonServices.logout(app);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(Utils.isUserLoggedIn(app));
+        assertEquals(LoginActivity.class.getName(), next().getComponent().getClassName());
+        assertTrue(tasks.get().isFinishing());
+    }
+
+    private void start() {
+        login = open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+    }
+
+    /** Anna, logged in at the common services app, starts the app and sees her task list. */
+    private ActivityController<TasksActivity> taskListOfAnna() {
+        logIn("anna");
+        start();
+        await(() -> shadowOf(app).peekNextStartedActivity() != null);
+        ActivityController<TasksActivity> tasks = open(next());
+        await(() -> texts(tasks.get().getWindow().getDecorView()).contains("Medication round"));
+        return tasks;
+    }
+
+    /** The login as LoginBroadcastReceiver stores it, and the client a new process builds from it. */
+    private void storeLogin(String userName) {
+        TaskServer.User user = server.user(userName);
+        PreferencesManager.getInstance(app).saveCredentials(user.username, user.sessionId, user.id, null, user.sessionToken,
+                server.url(), server.url(), 46, false);
+        GalreVikManagerClient.reinitialize(app);
+    }
+
+    private void assertErrorDialogCloses(String message) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals(message, ((TextView) dialog.findViewById(ViewIds.text)).getText().toString());
+        dialog.findViewById(ViewIds.confirm_button).performClick();
+        assertTrue(login.get().isFinishing());
+    }
+}
