@@ -40,7 +40,7 @@ public class TaskNotificationsTest extends StandIns {
     }
 
     @Test
-    public void aNewTaskShowsTheNotificationThatOpensItsDetailsAndJoinsTheOpenList() throws IOException {
+    public void aNewTaskShowsTheNotificationThatOpensItsDetailsAndJoinsTheOpenList() throws Exception {
         View list = open(new Intent(app, TasksActivity.class)).get().getWindow().getDecorView();
         await(() -> texts(list).contains("Medication round"));
         int id = newTaskFromBenForAnna(null);
@@ -51,9 +51,12 @@ public class TaskNotificationsTest extends StandIns {
         assertEquals("com.ralvenex.unitetaskmanager", notification.getChannelId());
         await(() -> texts(list).contains("Fetch blood sample"));
 
-        Intent details = shadowOf(notification.contentIntent).getSavedIntent();
+        notification.contentIntent.send();
+        Intent details = next();
         assertEquals(TaskDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals(id, details.getIntExtra("taskId", 0));
+        View shown = open(details).get().getWindow().getDecorView();
+        await(() -> texts(shown).contains("Fetch blood sample"));
     }
 
     @Test
