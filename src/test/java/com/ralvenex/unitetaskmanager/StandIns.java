@@ -102,16 +102,18 @@ public abstract class StandIns {
         }
     }
 
-    /** A request of another user of the task server, as their own phone would send it. */
+    /** A request of a user of the task server, as their own phone would send it (body null: none). */
     protected String call(String user, String method, String path, String body) throws IOException {
         TaskServer.User u = server.user(user);
         HttpURLConnection c = (HttpURLConnection) new URL(server.url() + "/" + path).openConnection();
         c.setRequestMethod(method);
         c.setRequestProperty("SessionId", u.sessionId);
         c.setRequestProperty("Authorization", "Bearer " + u.sessionToken);
-        c.setRequestProperty("Content-Type", "application/json");
-        c.setDoOutput(true);
-        c.getOutputStream().write(body.getBytes(UTF_8));
+        if (body != null) {
+            c.setRequestProperty("Content-Type", "application/json");
+            c.setDoOutput(true);
+            c.getOutputStream().write(body.getBytes(UTF_8));
+        }
         return new String(c.getInputStream().readAllBytes(), UTF_8);
     }
 }
