@@ -17,8 +17,10 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
+import com.ralvenex.unitetaskmanager.activities.AboutActivity;
 import com.ralvenex.unitetaskmanager.activities.TaskDetailsActivity;
 import com.ralvenex.unitetaskmanager.activities.TasksActivity;
+import com.ralvenex.unitetaskmanager.activities.TeamsActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -160,5 +162,21 @@ public class TasksScreenTest extends ScreenTest {
         assertEquals(TaskDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals(2, details.getIntExtra("taskId", 0));
         assertEquals(1, details.getIntExtra("task_type", 0));
+    }
+
+    @Test
+    public void theMenuOpensTeamsAboutProfileAndTheLoggerSettings() {
+        open();
+        android.view.Menu menu = ((Toolbar) pager().requireView().findViewById(ViewIds.toolbar)).getMenu();
+        menu.performIdentifierAction(ViewIds.teams_button, 0);
+        assertEquals(TeamsActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        menu.performIdentifierAction(ViewIds.about_button, 0);
+        assertEquals(AboutActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        menu.performIdentifierAction(ViewIds.my_profile_button, 0);
+        menu.performIdentifierAction(ViewIds.logger_settings_button, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.getSupportFragmentManager().findFragmentByTag("ProfileFragment") != null);
+        Fragment settings = activity.getSupportFragmentManager().findFragmentByTag("SettingsDialogFragment");
+        assertEquals(PreferencesManager.getInstance(activity).getSessionId(), settings.requireArguments().getString("sessionId"));
     }
 }
