@@ -13,7 +13,6 @@ import android.os.PowerManager;
 import android.view.View;
 
 import com.google.gson.JsonParser;
-import com.ralvenex.unitecommonservicesapp.CommonServices;
 import com.ralvenex.unitetaskmanager.StandIns;
 import com.ralvenex.unitetaskmanager.activities.TaskDetailsActivity;
 import com.ralvenex.unitetaskmanager.activities.TasksActivity;
