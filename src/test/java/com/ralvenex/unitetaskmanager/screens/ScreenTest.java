@@ -12,6 +12,9 @@ import android.widget.TextView;
 import android.app.Activity;
 import android.content.Intent;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
@@ -56,6 +59,22 @@ public abstract class ScreenTest {
         ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
         started.add(controller);
         return controller.get();
+    }
+
+    /** The pager fragment of the screen started last, one of its tabs, and that tab's texts. */
+    protected Fragment pager() {
+        FragmentActivity shown = (FragmentActivity) started.get(started.size() - 1).get();
+        return shown.getSupportFragmentManager().findFragmentByTag("TasksFragmentViewPager");
+    }
+
+    protected View tabView(int number) {
+        for (Fragment page : pager().getChildFragmentManager().getFragments())
+            if (page.requireArguments().getInt("tabNUmber") == number) return page.requireView();
+        throw new AssertionError("no tab " + number);
+    }
+
+    protected List<String> tab(int number) {
+        return texts(tabView(number));
     }
 
     /** Runs the main looper until the condition holds; answers come from the server's threads. */

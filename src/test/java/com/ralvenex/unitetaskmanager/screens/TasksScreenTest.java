@@ -43,20 +43,6 @@ import galreVik.GalreVikManagerClient;
 public class TasksScreenTest extends ScreenTest {
     private TasksActivity activity;
 
-    private Fragment pager() {
-        return activity.getSupportFragmentManager().findFragmentByTag("TasksFragmentViewPager");
-    }
-
-    private View tabView(int number) {
-        for (Fragment page : pager().getChildFragmentManager().getFragments())
-            if (page.requireArguments().getInt("tabNUmber") == number) return page.requireView();
-        throw new AssertionError("no tab " + number);
-    }
-
-    private List<String> tab(int number) {
-        return texts(tabView(number));
-    }
-
     private List<String> tabTitles() {
         return texts(activity.findViewById(ViewIds.tab_layout));
     }

@@ -35,20 +35,6 @@ import galreVik.GalreVikManagerClient;
 public class TeamsScreenTest extends ScreenTest {
     private TeamsActivity activity;
 
-    private Fragment pager() {
-        return activity.getSupportFragmentManager().findFragmentByTag("TasksFragmentViewPager");
-    }
-
-    private View tabView(int number) {
-        for (Fragment page : pager().getChildFragmentManager().getFragments())
-            if (page.requireArguments().getInt("tabNUmber") == number) return page.requireView();
-        throw new AssertionError("no tab " + number);
-    }
-
-    private List<String> tab(int number) {
-        return texts(tabView(number));
-    }
-
     private void open() {
         TasksActivity tasks = start(TasksActivity.class, null);
         Fragment tasksPager = tasks.getSupportFragmentManager().findFragmentByTag("TasksFragmentViewPager");
