@@ -86,10 +86,7 @@ public class CreateTaskRulesTest extends CreateTaskTestSupport {
         assertEquals("Now", dueTime.getText().toString());
         dueTime.getOnItemClickListener().onItemClick(null, null, 4, 0);
         assertEquals("In 1 h", dueTime.getText().toString());
-        activity.findViewById(ViewIds.locations_spinner).performClick();
-        idle();
-        tap(dialog().findViewById(ViewIds.locations_recycler_view), 1);
-        dialog().findViewById(ViewIds.submit_button).performClick();
+        chooseFirstLocation(activity, ViewIds.locations_spinner);
         ((MaterialSpinnerReselect) activity.findViewById(ViewIds.assignment_spinner)).getOnItemClickListener().onItemClick(null, null, 1, 0);
         idle();
         tap(dialog().findViewById(ViewIds.users_recycler_view), 1);

@@ -46,10 +46,7 @@ public class CreateTaskTest extends CreateTaskTestSupport {
         chooseTile(activity, ViewIds.task_types_recycler_view, "Vital signs");
         waitFor(() -> ((EditText) activity.findViewById(ViewIds.subject)).getText().toString().equals("Check vital signs"));
 
-        activity.findViewById(ViewIds.locations_spinner).performClick();
-        idle();
-        tap(dialog().findViewById(ViewIds.locations_recycler_view), 1);
-        dialog().findViewById(ViewIds.submit_button).performClick();
+        chooseFirstLocation(activity, ViewIds.locations_spinner);
         chooseNurses(activity);
         activity.findViewById(ViewIds.create_button).performClick();
 
@@ -126,10 +123,7 @@ public class CreateTaskTest extends CreateTaskTestSupport {
         chooseTile(activity, ViewIds.task_types_recycler_view, "Patient transport");
         fillPatient(activity, "P1001");
         ((MaterialSpinnerReselect) activity.findViewById(ViewIds.transportation_type_spinner)).getOnItemClickListener().onItemClick(null, null, 0, 0);
-        activity.findViewById(ViewIds.to_location_spinner).performClick();
-        idle();
-        tap(dialog().findViewById(ViewIds.locations_recycler_view), 1);
-        dialog().findViewById(ViewIds.submit_button).performClick();
+        chooseFirstLocation(activity, ViewIds.to_location_spinner);
         chooseNurses(activity);
         activity.findViewById(ViewIds.create_button).performClick();
 
@@ -196,10 +190,7 @@ public class CreateTaskTest extends CreateTaskTestSupport {
         chooseTile(activity, ViewIds.task_type_groups_recycler_view, "Care");
         chooseTile(activity, ViewIds.routines_types_recycler_view, "Medication round");
         waitFor(() -> ((EditText) activity.findViewById(ViewIds.subject)).getText().toString().equals("Medication round"));
-        activity.findViewById(ViewIds.locations_spinner).performClick();
-        idle();
-        tap(dialog().findViewById(ViewIds.locations_recycler_view), 1);
-        dialog().findViewById(ViewIds.submit_button).performClick();
+        chooseFirstLocation(activity, ViewIds.locations_spinner);
         chooseNurses(activity);
         activity.findViewById(ViewIds.create_button).performClick();
 

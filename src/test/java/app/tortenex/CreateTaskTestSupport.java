@@ -139,6 +139,14 @@ abstract class CreateTaskTestSupport {
         }
     }
 
+    /** Opens a location picker of the form, ticks its first location and submits it. */
+    static void chooseFirstLocation(CreateTaskActivity activity, int spinnerId) {
+        activity.findViewById(spinnerId).performClick();
+        idle();
+        tap(dialog().findViewById(ViewIds.locations_recycler_view), 1);
+        dialog().findViewById(ViewIds.submit_button).performClick();
+    }
+
     static Dialog dialog() {
         return ShadowDialog.getLatestDialog();
     }
