@@ -2,7 +2,6 @@ package com.ralvenex.unitetaskmanager.screens;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -54,7 +53,10 @@ public class TeamsScreenTest extends ScreenTest {
         open();
         assertEquals(List.of("Ward A nurses"), tab(0));
         assertEquals(List.of("Porters", "Night shift"), tab(1));
-        assertNotNull(((TabLayout) activity.findViewById(ViewIds.tab_layout)).getTabAt(1).getCustomView());
+        // a team tab shows only its title: the task tabs' count badges stay hidden
+        View title = ((TabLayout) activity.findViewById(ViewIds.tab_layout)).getTabAt(1).getCustomView();
+        assertEquals(View.GONE, title.findViewById(ViewIds.no_overdue).getVisibility());
+        assertEquals(View.GONE, title.findViewById(ViewIds.no_close_to_due).getVisibility());
     }
 
     @Test
