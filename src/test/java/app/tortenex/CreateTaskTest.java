@@ -45,9 +45,12 @@ public class CreateTaskTest extends CreateTaskTestSupport {
         chooseTile(activity, ViewIds.task_type_groups_recycler_view, "Care");
         chooseTile(activity, ViewIds.task_types_recycler_view, "Vital signs");
         waitFor(() -> ((EditText) activity.findViewById(ViewIds.subject)).getText().toString().equals("Check vital signs"));
+        // the type chooser over the group chooser, the form over both
+        assertTrue(TaskDetailsTest.covers(activity.getSupportFragmentManager().findFragmentByTag("TorteNexFragment").requireView()));
+        assertTrue(TaskDetailsTest.covers(activity.getSupportFragmentManager().findFragmentByTag("CreateTaskFragment").requireView()));
 
         chooseFirstLocation(activity, ViewIds.locations_spinner);
-        chooseNurses(activity);
+        chooseRole(activity, 0);
         activity.findViewById(ViewIds.create_button).performClick();
 
         waitFor(activity::isFinishing);
@@ -115,29 +118,35 @@ public class CreateTaskTest extends CreateTaskTestSupport {
         assertEquals(activity.getString(StringResources.patient_not_found), ((TextInputLayout) activity.findViewById(ViewIds.patient_id_text_input)).getError());
     }
 
-    /** The server refuses a transport without a subject (400, fieldErrors): its message shows, nothing is posted. */
+    /** A patient transport, sent without a subject as the form hides it: it reaches the porters with the form's values. */
     @Test
-    public void serverFieldError() {
+    public void createPatientTransport() {
         CreateTaskActivity activity = open().get();
         chooseTile(activity, ViewIds.task_type_groups_recycler_view, "Transport");
         chooseTile(activity, ViewIds.task_types_recycler_view, "Patient transport");
         fillPatient(activity, "P1001");
-        ((MaterialSpinnerReselect) activity.findViewById(ViewIds.transportation_type_spinner)).getOnItemClickListener().onItemClick(null, null, 0, 0);
+        MaterialSpinnerReselect transportation = activity.findViewById(ViewIds.transportation_type_spinner);
+        transportation.getOnItemClickListener().onItemClick(null, null, 3, 0);
+        assertEquals("Wheelchair", transportation.getText().toString());
         chooseFirstLocation(activity, ViewIds.to_location_spinner);
-        chooseNurses(activity);
+        chooseRole(activity, 1);
         activity.findViewById(ViewIds.create_button).performClick();
 
-        waitFor(() -> activity.findViewById(ViewIds.create_button).isEnabled());
-        assertEquals("A subject is required", ((TextView) dialog().findViewById(ViewIds.text)).getText().toString());
-        assertTrue(added.isEmpty());
-        assertFalse(activity.isFinishing());
+        waitFor(activity::isFinishing);
+        assertTrue(addedFor.contains(2)); // ben, the porter
+        JsonObject task = added.get(0);
+        assertTrue(task.get("subject").isJsonNull());
+        assertEquals("P1001", task.get("patientId").getAsString());
+        assertEquals("Ward A room 12", task.get("locationName").getAsString());
+        assertEquals("Ward A room 1", task.get("toLocationName").getAsString());
+        assertEquals(4, task.get("transportationType").getAsInt()); // shown as Wheelchair
     }
 
-    /** The role Nurse as the recipient. */
-    private static void chooseNurses(CreateTaskActivity activity) {
+    /** The role at this position (0 Nurse, 1 Porter) as the recipient. */
+    private static void chooseRole(CreateTaskActivity activity, int position) {
         ((MaterialSpinnerReselect) activity.findViewById(ViewIds.assignment_spinner)).getOnItemClickListener().onItemClick(null, null, 0, 0);
         idle();
-        tap(dialog().findViewById(ViewIds.roles_recycler_view), 0);
+        tap(dialog().findViewById(ViewIds.roles_recycler_view), position);
         dialog().findViewById(ViewIds.submit_button).performClick();
     }
 
@@ -191,7 +200,7 @@ public class CreateTaskTest extends CreateTaskTestSupport {
         chooseTile(activity, ViewIds.routines_types_recycler_view, "Medication round");
         waitFor(() -> ((EditText) activity.findViewById(ViewIds.subject)).getText().toString().equals("Medication round"));
         chooseFirstLocation(activity, ViewIds.locations_spinner);
-        chooseNurses(activity);
+        chooseRole(activity, 0);
         activity.findViewById(ViewIds.create_button).performClick();
 
         waitFor(() -> dialog().findViewById(ViewIds.discard_button) != null);

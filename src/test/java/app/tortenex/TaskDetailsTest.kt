@@ -2,6 +2,7 @@ package app.tortenex
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.PixelFormat
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -10,6 +11,7 @@ import android.widget.ListView
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
+import app.resources.StringResources
 import app.resources.ViewIds
 import app.ui.PreferencesManager
 import com.google.gson.JsonObject
@@ -73,6 +75,10 @@ class TaskDetailsTest {
             throw AssertionError("timed out")
         }
 
+        /** A page added over another screen is opaque and takes the taps meant for it. */
+        @JvmStatic
+        fun covers(page: View) = page.background != null && page.background.opacity == PixelFormat.OPAQUE && page.isClickable
+
         fun <T : View> Activity.v(id: Int): T = findViewById<T>(id)!!
 
         fun dialogView(id: Int): View {
@@ -103,6 +109,7 @@ class TaskDetailsTest {
         assertTrue(text(ViewIds.patient_information_text_view).contains("Eva Lund"))
         assertTrue(text(ViewIds.from_location_content_text_view).contains("Ward A room 12"))
         assertTrue(text(ViewIds.to_location_content_text_view).contains("Radiology room 1"))
+        assertEquals(context.getString(StringResources.high_priority), text(ViewIds.priority_content_text_view))
         assertEquals(2, screen.v<RecyclerView>(ViewIds.precautions_recycler_view).adapter!!.itemCount)
         assertEquals(1, screen.v<RecyclerView>(ViewIds.staff_recycler_view).adapter!!.itemCount)
     }
@@ -195,7 +202,12 @@ class TaskDetailsTest {
         click(ViewIds.more_staff_icon)
         waitFor { screen.supportFragmentManager.findFragmentByTag("StaffFragment")?.view != null }
         val staff = screen.supportFragmentManager.findFragmentByTag("StaffFragment")!!.requireView()
-        assertEquals(1, staff.findViewById<RecyclerView>(ViewIds.staff_users_recycler_view)!!.adapter!!.itemCount)
+        assertTrue(covers(staff))
+        val users = staff.findViewById<RecyclerView>(ViewIds.staff_users_recycler_view)!!
+        assertEquals(1, users.adapter!!.itemCount)
+        // anna has taken the task and not started it
+        assertEquals(context.getString(StringResources.accepted),
+            users.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(ViewIds.user_status_text_view)!!.text.toString())
     }
 
     @Test
@@ -203,8 +215,9 @@ class TaskDetailsTest {
         open("ben", 4)
         click(ViewIds.precaution_info)
         waitFor { screen.supportFragmentManager.findFragmentByTag("PrecautionsFragment")?.view != null }
-        val list = screen.supportFragmentManager.findFragmentByTag("PrecautionsFragment")!!.requireView()
-            .findViewById<RecyclerView>(ViewIds.precautions_recycler_view)!!
+        val page = screen.supportFragmentManager.findFragmentByTag("PrecautionsFragment")!!.requireView()
+        assertTrue(covers(page))
+        val list = page.findViewById<RecyclerView>(ViewIds.precautions_recycler_view)!!
         assertEquals(2, list.adapter!!.itemCount)
     }
 }

@@ -25,6 +25,7 @@ import java.util.List;
 
 import app.resources.StringResources;
 import app.resources.ViewIds;
+import app.tortenex.TaskDetailsTest;
 
 /** The about and profile screens (issue 12), opened from the task list's menu. */
 @RunWith(RobolectricTestRunner.class)
@@ -54,6 +55,7 @@ public class AboutAndProfileTest extends ScreenTest {
     public void profileShowsTheUserFromTheUserServerWithTheNumbersByType() {
         openFromMenu(ViewIds.my_profile_button);
         await(() -> tasks.findViewById(ViewIds.user_details_layout) != null && tasks.findViewById(ViewIds.user_details_layout).isShown());
+        assertTrue(TaskDetailsTest.covers(tasks.getSupportFragmentManager().findFragmentByTag("ProfileFragment").requireView()));
         List<String> shown = texts(tasks.findViewById(ViewIds.user_details_layout));
         assertEquals(List.of("Anna Berg", "anna", "Title:", "Registered nurse",
                 "Phone number:", "4711", "Mobile phone number:", "+46 70 123 45 67", "External phone number:", "+46 8 555 12 34",
