@@ -41,6 +41,14 @@ public class Application {
                 return context.getString(StringIds.one_app_tasks);
             case "Login":
                 return context.getString(StringIds.one_app_ascom_login);
+            case "Alerts":
+                return context.getString(StringIds.one_app_alerts);
+            case "Chats":
+                return context.getString(StringIds.one_app_chats);
+            case "Patients":
+                return context.getString(StringIds.one_app_patients);
+            case "Staff directory":
+                return context.getString(StringIds.one_app_staff_directory);
             default:
                 return name;
         }

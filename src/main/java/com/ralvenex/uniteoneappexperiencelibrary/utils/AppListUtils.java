@@ -24,6 +24,10 @@ public abstract class AppListUtils {
             {"com.ralvenex.unitecommonservicesapp", "com.ralvenex.unitecommonservicesapp.activities.MainActivity", "Login"},
             {"com.ralvenex.unitecommonservicesapp.private", "com.ralvenex.unitecommonservicesapp.activities.MainActivity", "Login"},
             {"com.ralvenex.unitetaskmanager", "com.ralvenex.unitetaskmanager.activities.TasksActivity", "Tasks"},
+            {"com.ralvenex.unitealerts", "com.ralvenex.unitealerts.activities.MainActivity", "Alerts"},
+            {"com.ralvenex.unitechats", "com.ralvenex.unitechats.activities.MainActivity", "Chats"},
+            {"com.ralvenex.unitepatients", "com.ralvenex.unitepatients.activities.MainActivity", "Patients"},
+            {"com.ralvenex.unitestaffdirectory", "com.ralvenex.unitestaffdirectory.activities.MainActivity", "Staff directory"},
     };
 
     /**

@@ -7,9 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageInfo;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -19,6 +23,7 @@ import com.ralvenex.unitecommonservicesapp.CommonServices;
 import com.ralvenex.unitetaskmanager.StandIns;
 
 import java.time.Duration;
+import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
@@ -103,9 +108,23 @@ public class LoginTest extends StandIns {
     }
 
     @Test
+    public void theBarShowsTheInstalledAppsAndATabOpensItsApp() {
+        installChats();
+        ActivityController<TasksActivity> tasks = taskListOfAnna();
+        View bar = tasks.get().findViewById(ViewIds.bottom_navigation);
+        List<String> titles = texts(bar);
+        assertTrue(titles.containsAll(List.of("Login", "Tasks", "Chats")));
+        // the third tab is the chats app's
+        ((ViewGroup) ((ViewGroup) bar).getChildAt(0)).getChildAt(2).performClick();
+        assertEquals(new ComponentName(CHATS, CHATS + ".activities.MainActivity"), next().getComponent());
+    }
+
+    @Test
     public void logoutFromTheMenuLogsOutEverywhereAndTheAppStartsAtLoginAgain() {
+        installChats();
         ActivityController<TasksActivity> tasks = taskListOfAnna();
         Toolbar toolbar = tasks.get().findViewById(ViewIds.toolbar);
+        assertTrue(toolbar.getMenu().findItem(ViewIds.log_out_button).isVisible());
         toolbar.getMenu().performIdentifierAction(ViewIds.log_out_button, 0);
         assertTrue(tasks.get().isFinishing());
         tasks.pause().stop().destroy();
@@ -129,6 +148,20 @@ public class LoginTest extends StandIns {
         assertFalse(Utils.isUserLoggedIn(app));
         assertEquals(LoginActivity.class.getName(), next().getComponent().getClassName());
         assertTrue(tasks.get().isFinishing());
+    }
+
+    private static final String CHATS = "com.ralvenex.unitechats";
+
+    /** One more app of the bar on the phone, beside the common services app and this one. */
+    private void installChats() {
+        ActivityInfo main = new ActivityInfo();
+        main.packageName = CHATS;
+        main.name = CHATS + ".activities.MainActivity";
+        main.exported = true;
+        PackageInfo chats = new PackageInfo();
+        chats.packageName = CHATS;
+        chats.activities = new ActivityInfo[]{main};
+        shadowOf(app.getPackageManager()).installPackage(chats);
     }
 
     private void start() {
