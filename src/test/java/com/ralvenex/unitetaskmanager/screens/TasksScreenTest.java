@@ -6,11 +6,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -33,6 +36,7 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
 
+import app.logging.settings.HiddenMenuDialogFragment;
 import app.resources.ViewIds;
 import app.ui.PreferencesManager;
 import galreVik.GalreVikManagerClient;
@@ -164,5 +168,22 @@ public class TasksScreenTest extends ScreenTest {
         assertTrue(activity.getSupportFragmentManager().findFragmentByTag("ProfileFragment") != null);
         Fragment settings = activity.getSupportFragmentManager().findFragmentByTag("SettingsDialogFragment");
         assertEquals(PreferencesManager.getInstance(activity).getSessionId(), settings.requireArguments().getString("sessionId"));
+    }
+
+    /** The logger's hidden menu, opened as the README shows: saved unchecked, the list shown next offers no "Logger settings"; checked, it does again. */
+    @Test
+    public void theHiddenMenuDecidesWhetherTheMenuOffersTheLoggerSettings() {
+        for (boolean enabled : new boolean[]{false, true}) {
+            open();
+            new HiddenMenuDialogFragment().show(activity.getSupportFragmentManager(), "HiddenMenu");
+            shadowOf(Looper.getMainLooper()).idle();
+            AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+            ((CheckBox) dialog.findViewById(ViewIds.logging)).setChecked(enabled);
+            dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            open();
+            Toolbar toolbar = pager().requireView().findViewById(ViewIds.toolbar);
+            assertEquals(enabled, toolbar.getMenu().findItem(ViewIds.logger_settings_button).isVisible());
+        }
     }
 }
