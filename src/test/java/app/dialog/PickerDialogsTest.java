@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -122,11 +123,13 @@ public class PickerDialogsTest {
     }
 
     @Test
-    public void unauthorizedErrorLogsOutOnConfirm() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void unauthorizedErrorShowsWholeAndLogsOutOnConfirm() {
         PreferencesManager.getInstance(activity).setTaskServerVersion("3.0.0");
         new ErrorDialog(activity).showError(activity, 401);
-        assertEquals(activity.getString(app.resources.StringResources.unauthorized_error_message),
-                ((TextView) shown().findViewById(ViewIds.text)).getText().toString());
+        TextView message = shown().findViewById(ViewIds.text);
+        assertEquals(activity.getString(app.resources.StringResources.unauthorized_error_message), message.getText().toString());
+        assertTrue("the whole message shows", message.getLayout().getHeight() <= message.getHeight());
         shown().findViewById(ViewIds.confirm_button).performClick();
 
         Intent logout = shadowOf(activity.getApplication()).getBroadcastIntents().get(0);

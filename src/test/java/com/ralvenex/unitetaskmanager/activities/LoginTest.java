@@ -27,6 +27,7 @@ import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -82,6 +83,7 @@ public class LoginTest extends StandIns {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void withoutTheCommonServicesAppTheErrorDialogClosesTheApp() {
         shadowOf(app.getPackageManager()).deletePackage(CommonServices.PACKAGE);
         start();
@@ -89,6 +91,7 @@ public class LoginTest extends StandIns {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aUserWithoutRightsGetsTheErrorDialog() {
         CommonServices.withoutRights("carla");
         CommonServices.login(app, "carla");
@@ -186,9 +189,13 @@ public class LoginTest extends StandIns {
         GalreVikManagerClient.reinitialize(app);
     }
 
+    /** The dialog shows its whole message (native text measuring) and its OK closes the app. */
     private void assertErrorDialogCloses(String message) {
+        shadowOf(Looper.getMainLooper()).idle();
         Dialog dialog = ShadowDialog.getLatestDialog();
-        assertEquals(message, ((TextView) dialog.findViewById(ViewIds.text)).getText().toString());
+        TextView text = dialog.findViewById(ViewIds.text);
+        assertEquals(message, text.getText().toString());
+        assertTrue("the whole message shows", text.getLayout().getHeight() <= text.getHeight());
         dialog.findViewById(ViewIds.confirm_button).performClick();
         assertTrue(login.get().isFinishing());
     }
