@@ -32,13 +32,14 @@ class AssistanceApiCalls(private val assistanceApiCallsInterface: AssistanceApiC
     fun cancel() {
         Logger.instance.debug(TAG, "cancel: ")
 
-        // Only the first non-null call, checked in the order remove, info, create, is cancelled.
-        // The other stored calls keep running.
+        // Every stored call that is non-null is cancelled, in the order remove, info, create.
         if (removeCall != null) {
             removeCall!!.cancel()
-        } else if (infoCall != null) {
+        }
+        if (infoCall != null) {
             infoCall!!.cancel()
-        } else if (createCall != null) {
+        }
+        if (createCall != null) {
             createCall!!.cancel()
         }
     }
