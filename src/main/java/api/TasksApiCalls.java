@@ -255,6 +255,10 @@ public class TasksApiCalls {
         Logger.debug(TAG, "getTasksForNotification: ");
 
         GalreVikManagerApi api = GalreVikManagerClient.getGalreVikInstance(context).getGalreVikManagerApi();
+        if (api == null) {
+            Logger.error(TAG, "retrieval of tasks not started: api is not configured");
+            return;
+        }
         boolean all = Utils.isVersionAtLeast30(context);
         int hours = PreferencesManager.getInstance(context).getActiveTasksTimePeriodHours();
         Integer activeHours = (all && hours != 0) ? hours : null;
