@@ -223,15 +223,15 @@ public class SelectUsersAdapter extends RecyclerView.Adapter implements Filterab
     }
 
     /**
-     * Filters in place. The filtered lists are rewritten directly, the returned results stay empty
-     * and publishResults only redraws everything.
+     * Builds the filtered lists off the UI thread and returns them with the trimmed query, and
+     * publishResults copies them into the shown lists and redraws everything.
      */
     private class UserFilter extends Filter {
 
         @Override
         protected FilterResults performFiltering(CharSequence constraint) {
             // Kept trimmed for the view holders, which receive it on every bind.
-            query = constraint.toString().trim();
+            String query = constraint.toString().trim();
 
             FilterResults results = new FilterResults();
 
@@ -244,9 +244,6 @@ public class SelectUsersAdapter extends RecyclerView.Adapter implements Filterab
                     }
                 }
 
-                filteredUsers.clear();
-                filteredUsers.addAll(filteredUsersTmp);
-
                 List filteredCurrentUsersTmp = new ArrayList<>();
                 for (AvailableUser user : (List<AvailableUser>) currentUsers) {
                     if (user.getName().toLowerCase().contains(query.toLowerCase())) {
@@ -254,23 +251,23 @@ public class SelectUsersAdapter extends RecyclerView.Adapter implements Filterab
                     }
                 }
 
-                filteredCurrentUsers.clear();
-                filteredCurrentUsers.addAll(filteredCurrentUsersTmp);
-
+                results.values = new Object[]{query, filteredUsersTmp, filteredCurrentUsersTmp};
                 return results;
             } else {
                 // An empty or whitespace-only query, such as "  ", shows every user again.
-                filteredUsers.clear();
-                filteredUsers.addAll(users);
-
-                filteredCurrentUsers.clear();
-                filteredCurrentUsers.addAll(currentUsers);
+                results.values = new Object[]{query, new ArrayList(users), new ArrayList(currentUsers)};
                 return results;
             }
         }
 
         @Override
         protected void publishResults(CharSequence constraint, FilterResults results) {
+            Object[] values = (Object[]) results.values;
+            query = (String) values[0];
+            filteredUsers.clear();
+            filteredUsers.addAll((List) values[1]);
+            filteredCurrentUsers.clear();
+            filteredCurrentUsers.addAll((List) values[2]);
             notifyDataSetChanged();
         }
     }
