@@ -386,7 +386,7 @@ public class TasksAdapter extends RecyclerView.Adapter implements Filterable {
             }
 
             // An emptied section keeps its row, which now shows the empty message
-            if (wasEmpty) {
+            if (wasEmpty && (mode == ACTIVE_TASKS || availableMode)) {
                 notifyItemChanged(position);
             } else {
                 notifyItemRemoved(position);
@@ -454,9 +454,17 @@ public class TasksAdapter extends RecyclerView.Adapter implements Filterable {
         } else if (availableVisible.contains(task)) {
             index = this.availableVisible.indexOf(task);
             this.availableVisible.set(index, task);
-        } else {
+        } else if (activeVisible.contains(task)) {
             index = this.activeVisible.indexOf(task);
             this.activeVisible.set(index, task);
+        }
+
+        if (distributedTasks.contains(task)) {
+            this.distributedTasks.set(this.distributedTasks.indexOf(task), task);
+        } else if (availableTasks.contains(task)) {
+            this.availableTasks.set(this.availableTasks.indexOf(task), task);
+        } else if (activeTasks.contains(task)) {
+            this.activeTasks.set(this.activeTasks.indexOf(task), task);
         }
 
         int position = positionOf(task);
@@ -654,31 +662,42 @@ public class TasksAdapter extends RecyclerView.Adapter implements Filterable {
 
     /**
      * Rebuilds all three visible lists from the full lists using the trimmed query and the type
-     * toggles. The results stay empty and publishResults redraws everything.
+     * toggles. The results carry the query and the new lists, which publishResults applies before
+     * redrawing everything.
      */
     private class TaskFilter extends Filter {
 
         @Override
         protected FilterResults performFiltering(CharSequence constraint) {
-            // Stored so that later setTasks calls, the counts and each bind use the same query.
-            query = constraint.toString().trim();
+            String newQuery = constraint.toString().trim();
 
             FilterResults results = new FilterResults();
 
-            activeVisible.clear();
-            activeVisible.addAll(filterVisibleTasks(Utils.filterTasks(query, activeTasks, groupByStatus, showAllTasks)));
-
-            availableVisible.clear();
-            availableVisible.addAll(filterVisibleTasks(Utils.filterTasks(query, availableTasks, groupByStatus, showAllTasks)));
-
-            distributedVisible.clear();
-            distributedVisible.addAll(filterVisibleTasks(Utils.filterTasks(query, distributedTasks, groupByStatus, showAllTasks)));
+            List filtered = new ArrayList();
+            filtered.add(newQuery);
+            filtered.add(filterVisibleTasks(Utils.filterTasks(newQuery, activeTasks, groupByStatus, showAllTasks)));
+            filtered.add(filterVisibleTasks(Utils.filterTasks(newQuery, availableTasks, groupByStatus, showAllTasks)));
+            filtered.add(filterVisibleTasks(Utils.filterTasks(newQuery, distributedTasks, groupByStatus, showAllTasks)));
+            results.values = filtered;
 
             return results;
         }
 
         @Override
         protected void publishResults(CharSequence constraint, FilterResults results) {
+            List filtered = (List) results.values;
+            // Stored so that later setTasks calls, the counts and each bind use the same query.
+            query = (String) filtered.get(0);
+
+            activeVisible.clear();
+            activeVisible.addAll((List) filtered.get(1));
+
+            availableVisible.clear();
+            availableVisible.addAll((List) filtered.get(2));
+
+            distributedVisible.clear();
+            distributedVisible.addAll((List) filtered.get(3));
+
             notifyDataSetChanged();
         }
     }
