@@ -34,8 +34,7 @@ public abstract class CreateTaskBinding extends ViewDataBinding {
      */
     @NonNull
     public static CreateTaskBinding inflate(@NonNull LayoutInflater inflater) {
-        DataBindingUtil.getDefaultComponent();
-        return inflateWithComponent(inflater, null);
+        return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     public static CreateTaskBinding inflateWithComponent(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
