@@ -34,8 +34,7 @@ public abstract class TaskDetailsBinding2 extends ViewDataBinding {
      */
     @NonNull
     public static TaskDetailsBinding2 inflate(@NonNull LayoutInflater inflater) {
-        DataBindingUtil.getDefaultComponent();
-        return inflateWithComponent(inflater, null);
+        return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     public static TaskDetailsBinding2 inflateWithComponent(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
