@@ -150,10 +150,9 @@ public abstract class TaskViewHolderBinding extends ViewDataBinding {
         this.transportationTypeIcon = transportationTypeIcon;
     }
 
-    // The default component is fetched but the binding is made without a component
+    // The binding is made with the default component
     public static TaskViewHolderBinding bind(View view) {
-        DataBindingUtil.getDefaultComponent();
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     /**
