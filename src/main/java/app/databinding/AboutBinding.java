@@ -31,9 +31,7 @@ public abstract class AboutBinding extends ViewDataBinding {
 
   @NonNull
   public static AboutBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBindingUtil.getDefaultComponent();
-    // no default component is passed to the binding
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull

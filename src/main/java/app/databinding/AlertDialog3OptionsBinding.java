@@ -51,8 +51,7 @@ public abstract class AlertDialog3OptionsBinding extends ViewDataBinding {
      */
     @NonNull
     public static AlertDialog3OptionsBinding inflate(@NonNull LayoutInflater inflater) {
-        DataBindingUtil.getDefaultComponent();
-        return inflateWithComponent(inflater, null);
+        return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     public static AlertDialog3OptionsBinding inflateWithComponent(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {

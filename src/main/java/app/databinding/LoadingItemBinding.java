@@ -25,9 +25,7 @@ public abstract class LoadingItemBinding extends ViewDataBinding {
 
   @NonNull
   public static LoadingItemBinding bind(@NonNull View view) {
-    DataBindingUtil.getDefaultComponent();
-    // no default component is passed to the binding
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull

@@ -55,9 +55,7 @@ public abstract class LocationViewHolderBinding extends ViewDataBinding {
 
   @NonNull
   public static LocationViewHolderBinding bind(@NonNull View view) {
-    DataBindingUtil.getDefaultComponent();
-    // no default component is passed to the binding
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull

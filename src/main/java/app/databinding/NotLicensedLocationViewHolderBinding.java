@@ -47,8 +47,7 @@ public abstract class NotLicensedLocationViewHolderBinding extends ViewDataBindi
      */
     @NonNull
     public static NotLicensedLocationViewHolderBinding bind(@NonNull View view) {
-        DataBindingUtil.getDefaultComponent();
-        return bindWithComponent(view, null);
+        return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     public static NotLicensedLocationViewHolderBinding bindWithComponent(@NonNull View view, @Nullable Object bindingComponent) {

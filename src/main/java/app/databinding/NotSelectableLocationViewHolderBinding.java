@@ -51,8 +51,7 @@ public abstract class NotSelectableLocationViewHolderBinding extends ViewDataBin
      */
     @NonNull
     public static NotSelectableLocationViewHolderBinding bind(@NonNull View view) {
-        DataBindingUtil.getDefaultComponent();
-        return bindWithComponent(view, null);
+        return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     public static NotSelectableLocationViewHolderBinding bindWithComponent(@NonNull View view, @Nullable Object bindingComponent) {

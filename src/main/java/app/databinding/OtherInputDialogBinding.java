@@ -49,8 +49,7 @@ public abstract class OtherInputDialogBinding extends ViewDataBinding {
      */
     @NonNull
     public static OtherInputDialogBinding inflate(@NonNull LayoutInflater inflater) {
-        DataBindingUtil.getDefaultComponent();
-        return inflateWithComponent(inflater, null);
+        return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     public static OtherInputDialogBinding inflateWithComponent(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {

@@ -45,9 +45,7 @@ public abstract class PermissionsDialogBinding extends ViewDataBinding {
 
   @NonNull
   public static PermissionsDialogBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBindingUtil.getDefaultComponent();
-    // Delegates with a null binding component.
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull

@@ -45,9 +45,7 @@ public abstract class SelectPrecautionViewHolderBinding extends ViewDataBinding 
   @NonNull
   public static SelectPrecautionViewHolderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    // Delegates with a null binding component; root and attachToRoot pass through unchanged.
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull

@@ -34,9 +34,7 @@ public abstract class SelectUserViewHolderBinding extends ViewDataBinding {
 
   @NonNull
   public static SelectUserViewHolderBinding bind(@NonNull View view) {
-    DataBindingUtil.getDefaultComponent();
-    // Delegates with a null binding component.
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull

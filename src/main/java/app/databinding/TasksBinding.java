@@ -34,8 +34,7 @@ public abstract class TasksBinding extends ViewDataBinding {
      */
     @NonNull
     public static TasksBinding inflate(@NonNull LayoutInflater inflater) {
-        DataBindingUtil.getDefaultComponent();
-        return inflateWithComponent(inflater, null);
+        return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     public static TasksBinding inflateWithComponent(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {

@@ -35,9 +35,7 @@ public abstract class TeamViewHolderBinding extends ViewDataBinding {
 
   @NonNull
   public static TeamViewHolderBinding bind(@NonNull View view) {
-    DataBindingUtil.getDefaultComponent();
-    // no default component is passed to the binding
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull

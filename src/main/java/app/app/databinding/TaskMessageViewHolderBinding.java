@@ -29,8 +29,7 @@ public abstract class TaskMessageViewHolderBinding extends ViewDataBinding {
         this.divider = divider;
     }
     public static TaskMessageViewHolderBinding bind(@NonNull View root) {
-        DataBindingUtil.getDefaultComponent();
-        return bind(root, null);
+        return bind(root, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     public static TaskMessageViewHolderBinding bind(@NonNull View root, @Nullable Object bindingComponent) {

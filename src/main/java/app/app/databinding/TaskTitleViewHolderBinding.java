@@ -25,8 +25,7 @@ public abstract class TaskTitleViewHolderBinding extends ViewDataBinding {
         this.title = title;
     }
     public static TaskTitleViewHolderBinding bind(@NonNull View root) {
-        DataBindingUtil.getDefaultComponent();
-        return bind(root, null);
+        return bind(root, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     public static TaskTitleViewHolderBinding bind(@NonNull View root, @Nullable Object bindingComponent) {
