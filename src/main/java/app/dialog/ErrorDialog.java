@@ -83,6 +83,10 @@ public class ErrorDialog {
 
 			this.dialog.setCancelable(false);
 			this.dialog.setCanceledOnTouchOutside(false);
+		} else {
+
+			this.dialog.setCancelable(true);
+			this.dialog.setCanceledOnTouchOutside(true);
 		}
 		
 		// Code 0 gets the general message. Any other code except 401 and 403 gets the server error
