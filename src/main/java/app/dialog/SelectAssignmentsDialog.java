@@ -119,7 +119,7 @@ public class SelectAssignmentsDialog {
             Logger.d(TAG, "cancelButton clicked");
             dialog.cancel();
         });
-        // If nothing was tapped, selectedAssignment is null and the callback receives null.
+        // If nothing was tapped, the callback receives the submitted value restored in show, which may be null.
         binding.submitButton.setOnClickListener(
                 view -> {
                     Logger.d(TAG, "submitButton clicked");
@@ -207,6 +207,7 @@ public class SelectAssignmentsDialog {
 
         // Captured before showing so that cancel can restore the spinner text.
         previousCustomText = spinner.getCustomText();
+        selectedAssignment = submittedAssignment;
 
         // The highlight is restored from the submitted value, in the list that matches its kind,
         // and cleared in the other list.
