@@ -282,6 +282,7 @@ public class UnableToCompleteDialog extends CustomDialog implements TaskActionLi
                 40);
         this.canReject = canReject;
         if (canReject) {
+            binding.goBackImage.setVisibility(View.VISIBLE);
             showRejectAndRemove2();
         } else {
             showReasons2();
