@@ -64,7 +64,7 @@ class LogFileTree(
                 // reaches 262144 bytes.
                 val fileSizeKb: Int = fileSizeKb(logFile)
                 var maxSizeReached = false
-                if (fileSizeKb >= maxSizeKb) {
+                if (maxSizeKb > 0 && fileSizeKb >= maxSizeKb) {
                     maxSizeReached = true
                     // Trimming finishes and closes its own handle before the append stream below
                     // is opened. An IOException here is outside the write try block and propagates
@@ -95,7 +95,7 @@ class LogFileTree(
                         out.close()
                     } catch (e: IOException) {
                         e.printStackTrace()
-                        log(Log.ERROR, "Caught exception when trying to write log in file: $e")
+                        super.log(Log.ERROR, tag, "Caught exception when trying to write log in file: $e", null)
                     }
                 }
             }
@@ -140,27 +140,30 @@ class LogFileTree(
     @Throws(IOException::class)
     private fun trimLogFile(f: File) {
         val reader = RandomAccessFile(f, "rw")
-        val len: Long = reader.length()
-        val quarter = len / 4
-        reader.seek(quarter)
-        // Advances past the next newline so the cut falls on a line boundary, not mid-line.
-        reader.readLine() // omit current line
-        val target: Long = reader.filePointer
-        var readPos: Long = target
-        var pos: Long = 0
-        val buf = ByteArray(1024)
-        var rdc: Int
-        // shift everything after the cut point to the start of the file
-        while (-1 != reader.read(buf).also { rdc = it }) {
-            readPos += rdc.toLong()
-            reader.seek(pos)
-            reader.write(buf, 0, rdc)
-            pos += rdc.toLong()
-            reader.seek(readPos)
+        try {
+            val len: Long = reader.length()
+            val quarter = len / 4
+            reader.seek(quarter)
+            // Advances past the next newline so the cut falls on a line boundary, not mid-line.
+            reader.readLine() // omit current line
+            val target: Long = reader.filePointer
+            var readPos: Long = target
+            var pos: Long = 0
+            val buf = ByteArray(1024)
+            var rdc: Int
+            // shift everything after the cut point to the start of the file
+            while (-1 != reader.read(buf).also { rdc = it }) {
+                readPos += rdc.toLong()
+                reader.seek(pos)
+                reader.write(buf, 0, rdc)
+                pos += rdc.toLong()
+                reader.seek(readPos)
+            }
+            // pos equals the number of bytes that followed the cut point, i.e. len - target.
+            reader.setLength(pos)
+        } finally {
+            reader.close()
         }
-        // pos equals the number of bytes that followed the cut point, i.e. len - target.
-        reader.setLength(pos)
-        reader.close()
     }
 
     /**
@@ -177,27 +180,29 @@ class LogFileTree(
             ) + ".zip"
             val zipFile = File(context.getExternalFilesDir(null), fileName)
             val dest = FileOutputStream(zipFile)
-            val out = ZipOutputStream(BufferedOutputStream(dest))
-            val files = (context.getExternalFilesDir(null))!!.listFiles()!!
-            val BUFFER = 1024
-            for (i in files.indices) {
-                // Names containing ".zip" are skipped, including the archive being written and
-                // earlier archives, so archives are never nested.
-                if (!files[i].name.contains(".zip") && files[i].name.contains(Constants.logFileExtension)) {
-                    val data = ByteArray(BUFFER)
-                    val fi = FileInputStream(files[i])
-                    val entry = ZipEntry(files[i].name)
-                    out.putNextEntry(entry)
-                    var count: Int
-                    // read returns -1 at end of stream, which ends the copy.
-                    while (fi.read(data).also { count = it } > 0) {
-                        out.write(data, 0, count)
+            ZipOutputStream(BufferedOutputStream(dest)).use { out ->
+                val files = (context.getExternalFilesDir(null))!!.listFiles()!!
+                val BUFFER = 1024
+                for (i in files.indices) {
+                    // Names containing ".zip" are skipped, including the archive being written and
+                    // earlier archives, so archives are never nested.
+                    if (!files[i].name.contains(".zip") && files[i].name.contains(Constants.logFileExtension)) {
+                        val data = ByteArray(BUFFER)
+                        FileInputStream(files[i]).use { fi ->
+                            val entry = ZipEntry(files[i].name)
+                            out.putNextEntry(entry)
+                            var count: Int
+                            // read returns -1 at end of stream, which ends the copy.
+                            while (fi.read(data).also { count = it } > 0) {
+                                out.write(data, 0, count)
+                            }
+                            out.closeEntry()
+                            fi.close()
+                        }
                     }
-                    out.closeEntry()
-                    fi.close()
                 }
+                out.close()
             }
-            out.close()
             return fileName
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
