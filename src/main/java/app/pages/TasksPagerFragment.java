@@ -584,7 +584,7 @@ public class TasksPagerFragment extends Fragment
                 if (payload.isTaskIsCompleted()){
                     // Decrement and fetch happen after 2000 ms, that is 2 seconds.
                     new Handler().postDelayed(() -> {
-                        --pendingUpdates;
+                        if (pendingUpdates > 0) --pendingUpdates;
                         retrieveTasks(true);
                     }, 2000);
                     return;
@@ -592,7 +592,7 @@ public class TasksPagerFragment extends Fragment
 
                 // Acceptance releases its block and fetches at once.
                 if (payload.isTaskIsAccepted()){
-                    --pendingUpdates;
+                    if (pendingUpdates > 0) --pendingUpdates;
                     retrieveTasks(true);
                     return;
                 }
