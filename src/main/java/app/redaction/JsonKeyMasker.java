@@ -13,9 +13,9 @@ public class JsonKeyMasker extends PatternMasker {
     // Masks the value of every "key" field in JSON text.
     private static Map defaultPatterns() {
         final Map patterns = new HashMap();
-        // The lazy ".+?" ends the value at the next quote, and the replacement drops the one
+        // The lazy ".*?" ends the value at the next quote, and the replacement drops the one
         // optional space after the colon.
-        patterns.put(Pattern.compile("((\"key\"):(\\s?\".+?\"))"), "\"key\":\"***\"");
+        patterns.put(Pattern.compile("((\"key\"):(\\s?\".*?\"))"), "\"key\":\"***\"");
         return patterns;
     }
 
