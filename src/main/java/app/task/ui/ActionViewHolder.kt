@@ -26,6 +26,15 @@ class ActionViewHolder(private val longestString : String, private val binding: 
      */
     private var subtitleWidth = 0
 
+    private val defaultStatusColors = binding.statusTextView.textColors
+    private val defaultTitleColors = binding.titleTextView.textColors
+    private val defaultFirstColors = binding.firstActionButton.textColors
+    private val defaultThirdColors = binding.thirdActionButton.textColors
+    private val defaultFirstIconTint = binding.firstActionButton.iconTint
+    private val defaultThirdIconTint = binding.thirdActionButton.iconTint
+    private val defaultFifthColors = binding.fifthActionButton.textColors
+    private val defaultFifthIconTint = binding.fifthActionButton.iconTint
+
 
     /**
      * Shows the assistance label struck through and greyed, with the icon tinted to match.
@@ -42,6 +51,8 @@ class ActionViewHolder(private val longestString : String, private val binding: 
     private fun setAssistanceButton(btn: MaterialButton, edited: Boolean) {
         btn.visibility = View.VISIBLE
         btn.text = btn.context.getString(if (edited) StringResources.assistance_edited else StringResources.assistance)
+        btn.setTextColor(defaultFifthColors)
+        btn.iconTint = defaultFifthIconTint
     }
 
     private fun setDueTime(ctx: Context, dueTime: String?) {
@@ -59,9 +70,9 @@ class ActionViewHolder(private val longestString : String, private val binding: 
     }
 
     private fun applyStrikethrough(ctx: Context) {
-        // Assigning replaces all existing paint flags instead of adding the strike-through bit.
-        binding.statusTextView.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
-        binding.titleTextView.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+        // Adds the strike-through bit to the existing paint flags.
+        binding.statusTextView.paintFlags = binding.statusTextView.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+        binding.titleTextView.paintFlags = binding.titleTextView.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
         binding.thirdActionButton.setTextColor(ctx.getColor(ColorRes.blackOpacity38))
         binding.firstActionButton.setTextColor( ctx.getColor(ColorRes.blackOpacity38))
         binding.thirdActionButton.iconTint = ColorStateList.valueOf(ctx.getColor(ColorRes.blackOpacity38))
@@ -91,6 +102,14 @@ class ActionViewHolder(private val longestString : String, private val binding: 
         binding.fifthActionButton.visibility = View.GONE
         binding.statusTextView.visibility = View.GONE
         binding.titleTextView.visibility = View.GONE
+        binding.statusTextView.paintFlags = binding.statusTextView.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
+        binding.titleTextView.paintFlags = binding.titleTextView.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
+        binding.statusTextView.setTextColor(defaultStatusColors)
+        binding.titleTextView.setTextColor(defaultTitleColors)
+        binding.firstActionButton.setTextColor(defaultFirstColors)
+        binding.thirdActionButton.setTextColor(defaultThirdColors)
+        binding.firstActionButton.iconTint = defaultFirstIconTint
+        binding.thirdActionButton.iconTint = defaultThirdIconTint
         when (action.kind) {
             9 -> {
                 // Kind 9 requires data; if it is null, this line throws.
