@@ -21,6 +21,7 @@ class RecipientViewHolder(private val context: Context, private val binding: Sta
      * the icon.
      */
     private fun updateAvailability(availabilityInfo: Int?) {
+        binding.availabilityStatusIcon.visibility = View.VISIBLE
         when (availabilityInfo) {
             0 -> {
                 binding.availabilityStatusIcon.setImageDrawable(
