@@ -228,6 +228,9 @@ public class TaskViewHolder extends RecyclerView.ViewHolder {
                 fromLocation = TaskListSorter.highlightLocation(task.getLocationName(), from, context);
                 binding.fromLocationDetails.setText(TaskListSorter.boldSubstring(fromLocation, query));
             }
+        } else if (task.getToLocationName() != null) {
+            SpannableStringBuilder toLocation = TaskListSorter.highlightLocation(task.getToLocationName(), to, context);
+            binding.toLocationDetails.setText(TaskListSorter.boldSubstring(toLocation, query));
         }
     }
 
