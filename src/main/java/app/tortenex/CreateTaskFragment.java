@@ -80,6 +80,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 import java.util.Observable;
 import java.util.Observer;
 import java.util.TimeZone;
@@ -153,6 +154,7 @@ public class CreateTaskFragment extends Fragment implements TaskActionCallback, 
     private int taskTypeId;
     private TaskTypeForCreateTask taskType;
     private TaskTypesApiCalls taskTypeLoader;
+    private Handler loadHandler;
     private List selectedUsers;
     private CreateTask initialTask;
     private Task editingTask;
@@ -520,7 +522,7 @@ public class CreateTaskFragment extends Fragment implements TaskActionCallback, 
                 toLocations.add(editingTask.getToLocation());
             }
             displaySelectedToLocations();
-            binding.notesLayout2.setEnabled(true);
+            binding.notesLayout2.setEnabled(editEnabled);
         }
     }
 
@@ -1578,7 +1580,7 @@ public class CreateTaskFragment extends Fragment implements TaskActionCallback, 
 
     private void addOnBackPressListener() {
         Logger.d(CLASS_NAME, "addOnBackPressListener: ");
-        requireActivity().getOnBackPressedDispatcher().addCallback(new OnBackPressedCallback(true) {
+        requireActivity().getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
             @Override
             public void handleOnBackPressed() {
                 // The callback disables itself before confirmEditExit runs. The closeFragment
@@ -1591,7 +1593,7 @@ public class CreateTaskFragment extends Fragment implements TaskActionCallback, 
     }
 
     /**
-     * Inverse of the three-level mapping in getSelectedPriority. Other codes leave the spinner
+     * Inverse of the mapping in getSelectedPriority. Other codes leave the spinner
      * unchanged.
      */
     private void setSelectedPriority(boolean editable) {
@@ -1606,7 +1608,7 @@ public class CreateTaskFragment extends Fragment implements TaskActionCallback, 
                 binding.endTypeSpinner.setSelection(1);
                 break;
             case 8:
-                binding.endTypeSpinner.setSelection(2);
+                binding.endTypeSpinner.setSelection(Utils.isVersionAtLeast22(getContext()) ? 2 : 1);
         }
         binding.repeatLayout.setEnabled(editable);
     }
@@ -2928,10 +2930,10 @@ public class CreateTaskFragment extends Fragment implements TaskActionCallback, 
                 binding.saveButton.setVisibility(View.GONE);
             }
 
-            final Handler handler = new Handler();
+            loadHandler = new Handler();
             // Loading waits 500 ms after view creation. Without arguments nothing loads and the
             // loading view stays.
-            handler.postDelayed(() -> loadTaskType(), 500);
+            loadHandler.postDelayed(() -> loadTaskType(), 500);
         }
     }
 
@@ -2939,6 +2941,9 @@ public class CreateTaskFragment extends Fragment implements TaskActionCallback, 
     public void onDestroy() {
         Logger.d(CLASS_NAME, "onDestroy: ");
         super.onDestroy();
+        if (loadHandler != null) {
+            loadHandler.removeCallbacksAndMessages(null);
+        }
         if (taskTypeLoader != null) {
             taskTypeLoader.cancel();
         }
@@ -3259,8 +3264,9 @@ public class CreateTaskFragment extends Fragment implements TaskActionCallback, 
     private Calendar getSelectedDueTime() {
         Logger.d(CLASS_NAME, "getSelectedDueTime: ");
         Calendar now = Calendar.getInstance();
-        // selectedDueCalendar is mutated in place and the same object is returned. The chosen date
-        // is kept, and the hour is always replaced by the current hour first.
+        // A copy of selectedDueCalendar is adjusted and returned, so the field keeps the chosen
+        // date. The hour is always replaced by the current hour first.
+        Calendar selectedDueCalendar = (Calendar) this.selectedDueCalendar.clone();
         selectedDueCalendar.set(Calendar.HOUR_OF_DAY, now.get(Calendar.HOUR_OF_DAY));
         switch (binding.reminderSpinner.getListSelection()) {
             case 0:
@@ -3313,7 +3319,7 @@ public class CreateTaskFragment extends Fragment implements TaskActionCallback, 
         if (dueTime == null) {
             return null;
         }
-        DateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZZZZ");
+        DateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZZZZ", Locale.US);
         // GMT output.
         format.setTimeZone(TimeZone.getTimeZone("GMT"));
         return format.format(dueTime.getTime());

@@ -53,6 +53,7 @@ public class TorteNexFragment extends Fragment implements TaskTypeListener, Task
     private static final Integer spanCount = 2;
     private TaskTypesApiCalls taskTypePresenter;
     private TaskServerApiCalls serverInfoRequest;
+    private final Handler loadHandler = new Handler();
 
     /**
      * Both lists are filled only in onRequestDone: routine types are kind 2 and task types are
@@ -256,7 +257,7 @@ public class TorteNexFragment extends Fragment implements TaskTypeListener, Task
         }
         // Types are requested after a 500 ms delay. The task server version cached in preferences
         // decides whether server info has to be fetched first.
-        new Handler().postDelayed(() -> {
+        loadHandler.postDelayed(() -> {
             PreferencesManager preferenceManager = PreferencesManager.getInstance(requireContext());
             if (null != preferenceManager.getTaskServerVersion()) {
                 taskTypePresenter.getTaskTypes(taskGroupId, Boolean.TRUE);
@@ -324,6 +325,7 @@ public class TorteNexFragment extends Fragment implements TaskTypeListener, Task
     public void onDestroy() {
         Logger.d(TAG, "onDestroy: ");
         super.onDestroy();
+        loadHandler.removeCallbacksAndMessages(null);
         // Pending requests are cancelled and the shared observer is detached. Each adapter may
         // still be null if no response arrived.
         if (null != taskTypePresenter) {

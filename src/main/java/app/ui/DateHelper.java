@@ -8,6 +8,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.Locale;
 import java.util.TimeZone;
 
 import app.resources.StringResources;
@@ -39,7 +40,7 @@ public abstract class DateHelper
 	public static String formatIso8601(Calendar calendar)
 	{
 		String format = "yyyy-MM-dd'T'HH:mm:ssXXX";
-		SimpleDateFormat sdf = new SimpleDateFormat(format);
+		SimpleDateFormat sdf = new SimpleDateFormat(format, Locale.US);
 		return sdf.format(calendar.getTime());
 	}
 
