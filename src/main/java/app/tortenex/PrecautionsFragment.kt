@@ -49,6 +49,7 @@ class PrecautionsFragment : Fragment() {
         // requireArguments() throws when arguments are null, so the null check must come first.
         if (arguments != null && requireArguments().containsKey("precautions_list")) {
             Logger.log(logTag, "onCreateView: Precautions list found in arguments.")
+            precautionsList.clear()
             precautionsList.addAll(requireArguments().getSerializable("precautions_list") as ArrayList<Int>)
         }
 
