@@ -58,6 +58,8 @@ class RequestAssistanceFragment : Fragment(), AssistanceApiCallsInterface, Actio
     private var rolesEnabled = false
     private var teamsEnabled = false
     private var minimumAssignees = 0
+    private val fetchHandler = Handler()
+    private val fetchRunnable = Runnable { fetchTaskType(taskInstanceId) }
 
     override fun onCreateView(layoutInflater: LayoutInflater,
                               parent: ViewGroup?,
@@ -79,6 +81,7 @@ class RequestAssistanceFragment : Fragment(), AssistanceApiCallsInterface, Actio
 
     override fun onDestroyView() {
         super.onDestroyView()
+        fetchHandler.removeCallbacks(fetchRunnable)
         presenter?.cancel()
     }
 
@@ -92,11 +95,11 @@ class RequestAssistanceFragment : Fragment(), AssistanceApiCallsInterface, Actio
         assistanceInfo = info
 
         // kind 1 marks a role, kind 2 a team
-        info?.roles?.availableRoles!!.forEach {
+        info?.roles?.availableRoles?.forEach {
             it?.kind = 1
         }
 
-        info?.teams?.availableTeams!!.forEach {
+        info?.teams?.availableTeams?.forEach {
             it?.kind = 2
         }
 
@@ -258,7 +261,7 @@ class RequestAssistanceFragment : Fragment(), AssistanceApiCallsInterface, Actio
             // also have passed.
             return when {
                 //Check if the distributionCount field is not set and the minimum assignees requirement is not satisfied
-                TextUtils.isEmpty(distributionCount) || Integer.parseInt(distributionCount) < minimumAssignees -> {
+                TextUtils.isEmpty(distributionCount) || (distributionCount.toIntOrNull() ?: Int.MAX_VALUE) < minimumAssignees -> {
                     binding.selectDistributionCountInputLayout.requestFocus()
                     binding.selectDistributionCountInputLayout.isErrorEnabled = true
                     binding.selectDistributionCountInputLayout.error = getString(StringResources.subject_error_message)
@@ -266,7 +269,7 @@ class RequestAssistanceFragment : Fragment(), AssistanceApiCallsInterface, Actio
                 }
 
                 //Check if the distributionCount exceeds the maximum allowed assignees
-                Integer.parseInt(distributionCount) > ASSIGNEES_LIMIT -> {
+                (distributionCount.toIntOrNull() ?: Int.MAX_VALUE) > ASSIGNEES_LIMIT -> {
                     binding.selectDistributionCountInputLayout.requestFocus()
                     binding.selectDistributionCountInputLayout.isErrorEnabled = true
                     binding.selectDistributionCountInputLayout.error= getString(
@@ -392,7 +395,7 @@ class RequestAssistanceFragment : Fragment(), AssistanceApiCallsInterface, Actio
             taskInstanceId = requireArguments().getSerializable("taskInstanceId") as Int
             // The fetch starts 500 ms after the view is created, on the looper of the calling
             // thread. The presenter only exists once this runs.
-            Handler().postDelayed({ fetchTaskType(taskInstanceId) }, 500)
+            fetchHandler.postDelayed(fetchRunnable, 500)
         }
     }
 
@@ -428,10 +431,10 @@ class RequestAssistanceFragment : Fragment(), AssistanceApiCallsInterface, Actio
                         binding.selectDistributionCountInputLayout.error = getString(StringResources.subject_error_message)
                         return
                     }
-                    // s.toInt() throws on text that is not a whole number. Only the upper limit is
-                    // flagged while typing. Create is re-enabled even past the limit, and
+                    // Text that does not parse as an Int counts as past the limit. Only the upper
+                    // limit is flagged while typing. Create is re-enabled even past the limit, and
                     // checkMandatoryFields rejects that on submit.
-                    s.toInt() > ASSIGNEES_LIMIT -> {
+                    (s.toIntOrNull() ?: Int.MAX_VALUE) > ASSIGNEES_LIMIT -> {
                         binding.selectDistributionCountInputLayout.isErrorEnabled = true
                         binding.selectDistributionCountInputLayout.error = getString(
                             StringResources.maximum_number_of_assignees_with_text, ASSIGNEES_LIMIT)
