@@ -93,6 +93,7 @@ class StaffFragment : Fragment(), AssistanceApiCallsInterface, AssistanceListene
         // A null task or a null flag from hasAssignFlowEnabled() counts as enabled, because only
         // an explicit false hides the content.
         if (task?.hasAssignFlowEnabled() != false) {
+            binding.contentLayout.visibility = View.VISIBLE
             if (!staff?.assigned.isNullOrEmpty()) {
                 binding.emptySectionText.visibility = View.GONE
                 binding.staffUsersRecycler.visibility = View.VISIBLE
