@@ -752,6 +752,7 @@ public class TaskDetailsFragment extends Fragment implements TaskActionListener2
         Logger.d(TAG, "taskDeactivateRequestFailure: " + taskId);
         unableToCompletePending = false;
         binding.commentLayout.setVisibility(View.GONE);
+        binding.attachmentButton.setEnabled(true);
     }
 
     @Override
@@ -975,7 +976,8 @@ public class TaskDetailsFragment extends Fragment implements TaskActionListener2
         });
         binding.attachmentButton.setOnClickListener(v -> {
             Logger.d(TAG, "addTouchListeners: end task button clicked");
-            // Re-enabled on cancel. On success the screen closes in taskDeactivateRequestDone.
+            // Re-enabled on cancel or in onDeactivateFailed. On success the screen closes in
+            // taskDeactivateRequestDone.
             binding.attachmentButton.setEnabled(false);
             // The routine and recurrent wording here matches the button labels set in setViews.
             String confirmation = getString(task.isRoutine() ? StringResources.confirm_deactivate_recurrence : StringResources.confirm_end_routine);
