@@ -131,6 +131,7 @@ public class TeamsFragment extends Fragment implements TeamsListener, Observer {
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         teamsApiCalls = new TeamsApiCalls(this, getContext());
         teamsAdapter = new TeamsAdapter(teamsApiCalls);
+        teamsReceived = false;
         teamsAdapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
             @Override
             public void onChanged() {
