@@ -418,6 +418,7 @@ public class TasksPagerFragment extends Fragment
 
             @Override
             public void onSaveFailed() {
+                TasksPagerFragment.this.onLoadingFailed();
             }
 
             @Override

@@ -281,6 +281,7 @@ public class TorteNexFragment extends Fragment implements TaskTypeListener, Task
 
                     @Override
                     public void onSaveFailed() {
+                        TorteNexFragment.this.onRequestFailed();
                     }
 
                     @Override

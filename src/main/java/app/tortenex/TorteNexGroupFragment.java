@@ -175,6 +175,7 @@ public class TorteNexGroupFragment extends Fragment implements TaskTypeListener,
 
                     @Override
                     public void onSaveFailed() {
+                        TorteNexGroupFragment.this.onRequestFailed();
                     }
 
                     @Override
