@@ -305,7 +305,7 @@ public abstract class DateHelper
 			e.printStackTrace();
 		}
 
-		return true;
+		return false;
 	}
 
 	/**
