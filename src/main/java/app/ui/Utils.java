@@ -253,9 +253,9 @@ public abstract class Utils {
 				customAlert.dismiss();
 			});
 
-			negative.setOnClickListener(v -> customAlert.dismiss());
+			negative.setOnClickListener(v -> customAlert.cancel());
 
-			customAlert.setOnDismissListener(dialog -> {
+			customAlert.setOnCancelListener(dialog -> {
 				callback.onCancel(taskId);
 				customAlert.dismiss();
 			});
@@ -308,9 +308,9 @@ public abstract class Utils {
 				customAlert.dismiss();
 			});
 
-			binding.cancelButton.setOnClickListener(v -> customAlert.dismiss());
+			binding.cancelButton.setOnClickListener(v -> customAlert.cancel());
 
-			customAlert.setOnDismissListener(dialog -> {
+			customAlert.setOnCancelListener(dialog -> {
 				callback.onCancel();
 				customAlert.dismiss();
 			});
@@ -344,9 +344,9 @@ public abstract class Utils {
 				customAlert.dismiss();
 			});
 
-			negative.setOnClickListener(v -> customAlert.dismiss());
+			negative.setOnClickListener(v -> customAlert.cancel());
 
-			customAlert.setOnDismissListener(dialog -> {
+			customAlert.setOnCancelListener(dialog -> {
 				callback.onCancel(taskId);
 				customAlert.dismiss();
 			});
@@ -395,9 +395,9 @@ public abstract class Utils {
 				customAlert.dismiss();
 			});
 
-			binding.cancelButton.setOnClickListener(v -> customAlert.dismiss());
+			binding.cancelButton.setOnClickListener(v -> customAlert.cancel());
 
-			customAlert.setOnDismissListener(dialog -> {
+			customAlert.setOnCancelListener(dialog -> {
 				callback.onCancel();
 				customAlert.dismiss();
 			});
@@ -436,7 +436,7 @@ public abstract class Utils {
 				customAlert.dismiss();
 			});
 
-			customAlert.setOnDismissListener(dialog -> {
+			customAlert.setOnCancelListener(dialog -> {
 				callback.onCancel(null);
 				customAlert.dismiss();
 			});
@@ -783,7 +783,7 @@ public abstract class Utils {
 				customAlert.dismiss();
 			});
 
-			customAlert.setOnDismissListener(dialog -> {
+			customAlert.setOnCancelListener(dialog -> {
 				callback.onCancel(taskId);
 				customAlert.dismiss();
 			});

@@ -24,6 +24,7 @@ import java.time.Duration
 import java.util.Collections
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -148,6 +149,8 @@ class TaskDetailsTest {
         open("anna", 3)
         click(ViewIds.complete_button)
         dialogView(ViewIds.confirm_button).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse("a confirmed complete is not also cancelled", screen.v<View>(ViewIds.complete_button).isEnabled)
         waitFor { screen.isFinishing }
         assertEquals("Removed", events.last().first)
     }
