@@ -44,10 +44,12 @@ class ConfigurationResultReceiver extends ResultReceiver {
         for (int i = 0; i < numComponents; ++i) {
             String key = data.getString("COMPONENT." + i);
             ScanSettings settings = null;
-            // The typed getParcelable overload exists only from API 33. Below that, every slot is
-            // skipped and the map stays empty.
+            // The typed getParcelable overload exists only from API 33. Below that, the untyped
+            // overload is used.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 settings = data.getParcelable("SETTINGS." + i, ScanSettings.class);
+            } else {
+                settings = data.getParcelable("SETTINGS." + i);
             }
             // A slot lacking either key or settings is dropped. A repeated key keeps the later
             // entry.
