@@ -94,11 +94,10 @@ class MovementDetectionHandler implements Handler.Callback, MovementListener {
             // false.
             if (connection.bind2() == false) {
                 if (aRetry) {
-                    // This logged figure must stay in step with the delay used in
-                    // queueBindService2.
+                    // This logged figure must stay in step with the delay used below.
                     LOG.error("Can't bind to Extensions. Will try again in %d ms.", 1000);
                     connection = null;
-                    queueBindService2(true);
+                    handler.sendMessageDelayed(handler.obtainMessage(BIND_SERVICE, 1, 0), 1000);
                 } else {
                     // Binding failed without retry; notify the waiting managers.
                     bindDeferred = true;
@@ -142,7 +141,7 @@ class MovementDetectionHandler implements Handler.Callback, MovementListener {
         // values 6 and 7 are assigned out of name order.
         switch (message.what) {
             case BIND_SERVICE:
-                handleBindService(false);
+                handleBindService(message.arg1 == 1);
                 break;
             // Unbinding clears the connection, so the bind that follows builds a new one and keeps
             // retrying on failure.
