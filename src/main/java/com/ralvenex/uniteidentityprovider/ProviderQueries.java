@@ -23,10 +23,11 @@ public abstract class ProviderQueries {
     public static List<ApplicationParameters> getApplicationParameters(Context context) throws RemoteException {
         Uri uri = Uri.parse(AppUtils.buildProviderUri("applicationParameters"));
         ContentProviderClient resolver = context.getContentResolver().acquireContentProviderClient(uri);
+        Cursor cursor = null;
         try {
             List<ApplicationParameters> params = new ArrayList<ApplicationParameters>();
             if (resolver != null) {
-                Cursor cursor = resolver.query(uri, null, null, null, "");
+                cursor = resolver.query(uri, null, null, null, "");
                 if (cursor != null) {
                     if (cursor.moveToFirst()) {
                         do {
@@ -41,6 +42,8 @@ public abstract class ProviderQueries {
             }
             return params;
         } catch(Exception e) {
+            if (cursor != null) cursor.close();
+            if (resolver != null) resolver.close();
             e.printStackTrace();
             throw e;
         }
@@ -53,9 +56,10 @@ public abstract class ProviderQueries {
     public static UserServerInfo getUserServer(Context context) throws RemoteException {
         Uri uri = Uri.parse(AppUtils.buildProviderUri("userServers"));
         ContentProviderClient resolver = context.getContentResolver().acquireContentProviderClient(uri);
+        Cursor cursor = null;
         try {
             if (resolver != null) {
-                Cursor cursor = resolver.query(uri, null, null, null, "");
+                cursor = resolver.query(uri, null, null, null, "");
                 if (cursor != null) {
                     if (cursor.moveToFirst()) {
                         UserServerInfo info = new UserServerInfo();
@@ -96,6 +100,8 @@ public abstract class ProviderQueries {
                 resolver.close();
             }
         } catch (Exception e) {
+            if (cursor != null) cursor.close();
+            if (resolver != null) resolver.close();
             e.printStackTrace();
             throw e;
         }
