@@ -3,6 +3,7 @@ package com.ralvenex.uniteidentityprovider.models.staffsearch
 import com.google.gson.annotations.SerializedName
 import io.realm.RealmList
 import io.realm.RealmObject
+import io.realm.annotations.Ignore
 import java.io.Serializable
 
 open class Assignment constructor(
@@ -41,6 +42,7 @@ open class Assignment constructor(
     var groupName: String = "",
     var parentName: String = "",
     var locationName: String = "",
+    @field:Ignore
     var responseTeamList: List<ResponseTeam>? = null,
     var isAffiliatedOrganization: Boolean? = true,
 
