@@ -328,7 +328,7 @@ public class BottomNavigation extends FrameLayout {
 
         this.setOnTabSelectedListener(
                 (position, wasSelected) -> {
-                    if ((!bottomNav.items.isEmpty() || position < bottomNav.items.size()) && (!wasSelected || bottomNav.items.get(position).isMoreItem())) {
+                    if ((!bottomNav.items.isEmpty() && position < bottomNav.items.size()) && (!wasSelected || bottomNav.items.get(position).isMoreItem())) {
                         // A regular tab other than the current one opens its app; the More tab, or
                         // a reselected tab, toggles the overflow popup.
                         if (!bottomNav.items.get(position).isMoreItem() && bottomNav.selectedIndex != position && bottomNav.currentIndex != position) {
@@ -588,7 +588,7 @@ public class BottomNavigation extends FrameLayout {
      */
     public void setItems(List<Application> items) {
         // The argument is only counted; the bar is rebuilt from the items already loaded.
-        if (items.size() > 5 || this.items.size() + items.size() > 5) {
+        if (items.size() > 5 || (items != this.items && this.items.size() + items.size() > 5)) {
             Logger.logWithTag("BottomNavigation", "The items list should not have more than 5 items");
         }
         rebuildLayout();
@@ -765,15 +765,15 @@ public class BottomNavigation extends FrameLayout {
      * Refresh the bottom navigation icons based on the new settings.
      */
     public void refreshIcons() {
-        // The placeholder is recognised by its "More" package name. All other icons are redrawn as
-        // unselected, whatever the current selection is.
+        // The placeholder is recognised by its "More" package name. All other icons are redrawn,
+        // keeping the current selection.
         for (int i = 0; i < itemViews.size(); i++) {
             if (!items.get(i).getPackageName().equalsIgnoreCase("More")) {
                 View view = itemViews.get(i);
                 ImageView icon = view.findViewById(ViewIds.bottom_navigation_item_icon);
                 ImageView pin = view.findViewById(ViewIds.availability_icon);
                 TextView initialsTextView = view.findViewById(ViewIds.bottom_navigation_initials_text_view);
-                updateItemIcon(items.get(i), icon, pin, initialsTextView, false, view);
+                updateItemIcon(items.get(i), icon, pin, initialsTextView, i == currentIndex, view);
             }
         }
     }
