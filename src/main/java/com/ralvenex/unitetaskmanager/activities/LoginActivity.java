@@ -32,6 +32,9 @@ public class LoginActivity extends BaseActivity {
 
     private final String TAG = "LoginActivity";
 
+    // set when onActivityResult has already run the credential check for the coming onResume
+    private boolean credentialsCheckedOnResult = false;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         Logger.d(TAG, "onCreate: ");
@@ -50,7 +53,11 @@ public class LoginActivity extends BaseActivity {
         super.onResume();
 
         // if user logged in, retrieve credentials, if not, open the common services app login
-        checkForCredentials();
+        if (credentialsCheckedOnResult) {
+            credentialsCheckedOnResult = false;
+        } else {
+            checkForCredentials();
+        }
     }
 
     @Override
@@ -62,6 +69,7 @@ public class LoginActivity extends BaseActivity {
         if (requestCode == 1) {
             if (resultCode == RESULT_OK) {            // returning successfully from the common services app
                 Logger.d(TAG, "onActivityResult: result ok");
+                credentialsCheckedOnResult = true;
                 checkForCredentials();   // get credentials
             } else if (resultCode == RESULT_CANCELED) {
                 Logger.d(TAG, "onActivityResult: result canceled");

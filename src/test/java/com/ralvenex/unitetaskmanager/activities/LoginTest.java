@@ -2,6 +2,7 @@ package com.ralvenex.unitetaskmanager.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -58,6 +59,20 @@ public class LoginTest extends StandIns {
         Activity tasks = open(next()).get();
         assertTrue(tasks instanceof TasksActivity);
         await(() -> texts(tasks.getWindow().getDecorView()).contains("Medication round"));
+    }
+
+    @Test
+    public void returningFromTheCommonServicesLoginOpensTheTaskListOnce() {
+        CommonServices.install(app, server, 24); // an older app answers its login with a result
+        PreferencesManager.getInstance(app).setTaskServerVersion("3.0.0");
+        start();
+        Intent csaLogin = next();
+        logIn("anna");
+        login.pause();
+        shadowOf(login.get()).receiveResult(csaLogin, Activity.RESULT_OK, null);
+        login.resume();
+        assertEquals(TasksActivity.class.getName(), next().getComponent().getClassName());
+        assertNull(next());
     }
 
     @Test
