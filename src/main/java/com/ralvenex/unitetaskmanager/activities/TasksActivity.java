@@ -89,7 +89,7 @@ public class TasksActivity extends BaseActivity implements Observer {
                 } else {
                     ActivityCompat.requestPermissions(this, new String[] { Manifest.permission.POST_NOTIFICATIONS }, notificationRequestCode);
                 }
-                permissionRequestPending = false;
+                permissionRequestPending = true;
             } else {
                 // Dismiss the previously shown dialog for posting notifications permission
                 if (permissionDialog != null)
