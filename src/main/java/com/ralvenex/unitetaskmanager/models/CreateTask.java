@@ -273,6 +273,11 @@ public class CreateTask implements Serializable {
         return Objects.equals(userId, task.userId) && Objects.equals(taskTypeId, task.taskTypeId) && Objects.equals(subject, task.subject) && Objects.equals(description, task.description) && Objects.equals(locationIds, task.locationIds) && Objects.equals(organizationIds, task.organizationIds) && Objects.equals(toLocationIds, task.toLocationIds) && Objects.equals(toOrganizationIds, task.toOrganizationIds) && Objects.equals(roleIds, task.roleIds) && Objects.equals(teamIds, task.teamIds) && Objects.equals(usersIds, task.usersIds) && Objects.equals(assignToMe, task.assignToMe) && Objects.equals(priority, task.priority) && Objects.equals(precautionIds, task.precautionIds) && Objects.equals(patientName, task.patientName) && Objects.equals(patientId, task.patientId) && Objects.equals(unitePatientId, task.unitePatientId) && Objects.equals(contagiousness, task.contagiousness) && Objects.equals(requestedBy, task.requestedBy) && Objects.equals(contactPerson, task.contactPerson) && Objects.equals(transportationType, task.transportationType) && Objects.equals(transportationTypeOther, task.transportationTypeOther) && Objects.equals(dueTimeType, task.dueTimeType) && Objects.equals(requiredResourcesNumber, task.requiredResourcesNumber) && Objects.equals(recurrence, task.recurrence);
     }
 
+    @Override
+    public int hashCode() {
+        return Objects.hash(userId, taskTypeId, subject, description, locationIds, organizationIds, toLocationIds, toOrganizationIds, roleIds, teamIds, usersIds, assignToMe, priority, precautionIds, patientName, patientId, unitePatientId, contagiousness, requestedBy, contactPerson, transportationType, transportationTypeOther, dueTimeType, requiredResourcesNumber);
+    }
+
     // <editor-fold defaultstate="collapsed" desc="GETTERS/SETTERS">
     public Boolean getAssignToMe() {
         return assignToMe;
