@@ -238,6 +238,11 @@ public class Task implements Serializable {
         return ((obj != null) && (obj instanceof Task) && ((Task) obj).getId().equals(id));
     }
 
+    @Override
+    public int hashCode() {
+        return id == null ? 0 : id.hashCode();
+    }
+
     public AccessInfo getAccessInfo() {
         return accessInfo;
     }
@@ -246,6 +251,9 @@ public class Task implements Serializable {
     // shared with the mapped list, so the flag set below also marks them there.
     public List<Action> getActions() {
         List<Action> actions = new ArrayList<>();
+        if (this.actions == null) {
+            return actions;
+        }
         for (Action action : this.actions) {
             if ((action.getKind() != null) && (action.isNeededKind())) {
                 actions.add(action);
@@ -460,6 +468,9 @@ public class Task implements Serializable {
 
     // Uses the same filter as getActions but stops at the first match and builds no list.
     public Boolean hasActions() {
+        if (actions == null) {
+            return false;
+        }
         for (Action action : actions) {
             if ((action.getKind() != null) && (action.isNeededKind())) {
                 return true;
