@@ -37,14 +37,14 @@ public class ErrorBody {
     @Override
     public String toString() {
         String errorMessage = "";
-        for (Error error : mErrors) {
+        if (mErrors != null) for (Error error : mErrors) {
             if (!TextUtils.isEmpty(error.getMessage()))
                 errorMessage += (error.getMessage() + lineBreaks);
         }
         // Drops the trailing separator, so "A<br/><br/>B<br/><br/>" becomes "A<br/><br/>B".
         if (!TextUtils.isEmpty(errorMessage))
             return errorMessage.substring(0, errorMessage.length() - 10);
-        for (FieldError error : mFieldErrors) {
+        if (mFieldErrors != null) for (FieldError error : mFieldErrors) {
             if (!TextUtils.isEmpty(error.getMessage()))
                 errorMessage += (error.getMessage() + lineBreaks);
         }
