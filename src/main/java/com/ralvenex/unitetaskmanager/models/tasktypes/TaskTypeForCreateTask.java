@@ -42,7 +42,7 @@ public class TaskTypeForCreateTask implements Serializable {
    */
   public String getAvailableLocationsToString() {
     StringBuilder sb = new StringBuilder();
-    for (Location Location : mAvailableLocations) {
+    if (mAvailableLocations != null) for (Location Location : mAvailableLocations) {
       sb.append(Location.getName() + " | ");
     }
     if (sb.length() >= 3)
@@ -67,7 +67,7 @@ public class TaskTypeForCreateTask implements Serializable {
    */
   public String getAvailableToLocationsToString() {
     StringBuilder sb = new StringBuilder();
-    for (Location Location : mAvailableToLocations) {
+    if (mAvailableToLocations != null) for (Location Location : mAvailableToLocations) {
       sb.append(Location.getName() + " | ");
     }
     if (sb.length() >= 3)
