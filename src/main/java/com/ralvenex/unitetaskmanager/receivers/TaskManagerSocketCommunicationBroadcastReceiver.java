@@ -32,6 +32,7 @@ import com.ralvenex.unitetaskmanager.activities.TaskDetailsActivity;
 import com.ralvenex.unitetaskmanager.models.notification.NotificationPayload;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 
 import java.util.List;
 
@@ -62,7 +63,7 @@ public class TaskManagerSocketCommunicationBroadcastReceiver extends BroadcastRe
             String extraJsonParams = null;
             if (jsonObject.get("D") instanceof JsonObject) {
                 extraJsonParams = jsonObject.get("D").toString();
-            } else {
+            } else if (jsonObject.get("D") instanceof JsonPrimitive) {
                 extraJsonParams = jsonObject.get("D").getAsString();
             }
 
