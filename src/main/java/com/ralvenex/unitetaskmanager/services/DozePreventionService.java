@@ -49,6 +49,9 @@ public class DozePreventionService extends Service {
         super.onStartCommand(intent, flags, startId);
         Logger.d(TAG, "Doze prevention service - on start command");
 
+        if (preventionTimer != null) {
+            preventionTimer.cancel();
+        }
         preventionTimer = new CountDownTimer(5000, 5000) {
 
             @Override
