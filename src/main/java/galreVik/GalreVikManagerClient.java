@@ -83,7 +83,7 @@ public class GalreVikManagerClient {
         String _sessionId = PreferencesManager.getInstance(context).getSessionId();
         String _token = PreferencesManager.getInstance(context).getSessionToken();
         // A stored token is sent prefixed with "Bearer ". Null or empty values add no header.
-        if (_token != null) {
+        if (!TextUtils.isEmpty(_token)) {
             _token = "Bearer " + _token;
         }
         final String sessionId = _sessionId != null ? _sessionId : "";
