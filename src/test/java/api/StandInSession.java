@@ -45,7 +45,7 @@ public abstract class StandInSession {
     public void startServerAndLogIn() {
         server = new TaskServer().start();
         activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        PreferencesManager.getInstance(activity).clear2();
+        PreferencesManager.getInstance(activity).clearSharedPreferences();
         logIn("anna", server.user("anna").sessionToken);
         serverInfo();
     }

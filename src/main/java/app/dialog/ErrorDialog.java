@@ -53,7 +53,7 @@ public class ErrorDialog {
 			if(ErrorDialog.this.errorCode == 401) {
 
 				ErrorDialog.this.dialog.dismiss();
-				PreferencesManager.getInstance(ErrorDialog.this.context).clear2();
+				PreferencesManager.getInstance(ErrorDialog.this.context).clearSharedPreferences();
 				Utils.removeAllNotifications(ErrorDialog.this.context);
 				Utils.sendLogoutBroadcast(ErrorDialog.this.context);
 			} else {

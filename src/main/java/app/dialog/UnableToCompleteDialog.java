@@ -35,8 +35,8 @@ import app.listeners.TaskRequestListener;
 import api.TasksApiCalls;
 
 /**
- * Bottom dialog for rejecting a task or reporting it as unable to complete. createDialog2 must run
- * before showDialog2 or any callback, since it builds the adapter, the text-entry dialog and the
+ * Bottom dialog for rejecting a task or reporting it as unable to complete. createDialog must run
+ * before showDialog or any callback, since it builds the adapter, the text-entry dialog and the
  * click handlers.
  */
 public class UnableToCompleteDialog extends CustomDialog implements TaskActionListener2, TaskRequestListener {
@@ -57,7 +57,7 @@ public class UnableToCompleteDialog extends CustomDialog implements TaskActionLi
         setContentView(binding.getRoot());
         this.context = context;
         setRootLayout(binding.unableToCompleteLayout);
-        // Requests made here are dropped by onDestroy2 via cancelAll.
+        // Requests made here are dropped by onDestroy via cancelAll.
         controller = new TasksApiCalls(null, context);
         this.callback = callback;
     }
@@ -95,8 +95,8 @@ public class UnableToCompleteDialog extends CustomDialog implements TaskActionLi
             binding.rejectTaskButton.setSelected(true);
             binding.sendButton.setEnabled(true);
         });
-        binding.removeTaskButton.setOnClickListener(view -> showReasons2());
-        binding.goBackImage.setOnClickListener(view -> showRejectAndRemove2());
+        binding.removeTaskButton.setOnClickListener(view -> showReasons());
+        binding.goBackImage.setOnClickListener(view -> showRejectAndRemove());
         // Cancelling clears the selection so the next opening starts empty.
         setOnCancelListener(dialogInterface -> {
             reasonsAdapter.clearSelection();
@@ -110,7 +110,7 @@ public class UnableToCompleteDialog extends CustomDialog implements TaskActionLi
         dismiss();
     }
 
-    private void showReasons2() {
+    private void showReasons() {
         Logger.d("UnableToCompleteDialog", "showReasons()");
         binding.goBackLayout.setVisibility(View.VISIBLE);
         binding.unableToCompleteList.setVisibility(View.VISIBLE);
@@ -123,7 +123,7 @@ public class UnableToCompleteDialog extends CustomDialog implements TaskActionLi
         binding.sendButton.setEnabled(false);
     }
 
-    private void showRejectAndRemove2() {
+    private void showRejectAndRemove() {
         Logger.d("UnableToCompleteDialog", "showRejectAndRemove()");
         binding.goBackLayout.setVisibility(View.GONE);
         binding.unableToCompleteList.setVisibility(View.GONE);
@@ -237,7 +237,7 @@ public class UnableToCompleteDialog extends CustomDialog implements TaskActionLi
     @Override
     public void setCustomText(String reason) {
         Logger.d("UnableToCompleteDialog", "submit()");
-        // Uses the taskId stored by createDialog2.
+        // Uses the taskId stored by createDialog.
         controller.unableToCompleteTask(taskId, reason, this);
     }
 
@@ -258,7 +258,7 @@ public class UnableToCompleteDialog extends CustomDialog implements TaskActionLi
      * Changes the caller's list: the localized "other" entry is appended when isVersionAtLeast22
      * holds. Calling this twice with the same list appends it twice.
      */
-    public void createDialog2(int taskId, boolean canReject, List reasonsList) {
+    public void createDialog(int taskId, boolean canReject, List reasonsList) {
         Logger.d("UnableToCompleteDialog", "createDialog() called with: taskId = [" + taskId + "], canReject = ["
                 + canReject + "], reasonsList = [" + reasonsList + "]");
         this.taskId = taskId;
@@ -283,12 +283,12 @@ public class UnableToCompleteDialog extends CustomDialog implements TaskActionLi
         this.canReject = canReject;
         if (canReject) {
             binding.goBackImage.setVisibility(View.VISIBLE);
-            showRejectAndRemove2();
+            showRejectAndRemove();
         } else {
-            showReasons2();
+            showReasons();
             binding.goBackImage.setVisibility(View.GONE);
         }
-        // Called on every createDialog2, replacing earlier listeners with ones bound to the new
+        // Called on every createDialog, replacing earlier listeners with ones bound to the new
         // taskId and canReject.
         setClickListeners(taskId, canReject);
         Window window = getWindow();
@@ -302,20 +302,20 @@ public class UnableToCompleteDialog extends CustomDialog implements TaskActionLi
         }
     }
 
-    public void onDestroy2() {
+    public void onDestroy() {
         Logger.d("UnableToCompleteDialog", "onDestroy()");
         if (controller != null) {
             controller.cancelAll();
         }
     }
 
-    public void showDialog2() {
+    public void showDialog() {
         Logger.d("UnableToCompleteDialog", "showDialog()");
         // Each showing starts again from the first page for the current canReject.
         if (canReject) {
-            showRejectAndRemove2();
+            showRejectAndRemove();
         } else {
-            showReasons2();
+            showReasons();
             binding.goBackImage.setVisibility(View.GONE);
         }
         show();

@@ -462,7 +462,7 @@ public class CreateTaskFragment extends Fragment implements TaskActionCallback, 
     /**
      * Empty list when users are not allowed, because selectedUsers stays null then.
      */
-    private List getUserIds2() {
+    private List getUserIds() {
         Logger.d(CLASS_NAME, "getUserIds: ");
         List userIds = new ArrayList();
         if (selectedUsers != null) {
@@ -673,7 +673,7 @@ public class CreateTaskFragment extends Fragment implements TaskActionCallback, 
         }
 
         if (type.getCanSendToUsers()) {
-            task.setUsersIds(getUserIds2());
+            task.setUsersIds(getUserIds());
         }
 
         if (contactPersonEnabled) {
@@ -2496,7 +2496,7 @@ public class CreateTaskFragment extends Fragment implements TaskActionCallback, 
 
         if (!editMode && (usersSelectable || rolesSelectable || teamsSelectable)) {
             // A recipient is required when creating and any assignment type is offered.
-            if (getUserIds2().isEmpty() && getTeamIds().isEmpty() && getRoleIds().isEmpty()) {
+            if (getUserIds().isEmpty() && getTeamIds().isEmpty() && getRoleIds().isEmpty()) {
                 focusOnView(binding.extraLayout2, true, null);
                 binding.extraLayout2.setErrorEnabled(true);
                 binding.extraLayout2.setError(getString(StringResources.subject_error_message));

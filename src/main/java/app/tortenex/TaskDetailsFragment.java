@@ -492,7 +492,7 @@ public class TaskDetailsFragment extends Fragment implements TaskActionListener2
             // A new dialog controller is built on every load with the current reasons and reject
             // permission. onDestroy dismisses the last one.
             unableToCompleteController = new UnableToCompleteDialog(getActivity(), this);
-            unableToCompleteController.createDialog2(task.getId(), task.getAccessInfo().isCanReject(), task.getUnableToCompleteReasons());
+            unableToCompleteController.createDialog(task.getId(), task.getAccessInfo().isCanReject(), task.getUnableToCompleteReasons());
         }
 
     }
@@ -1004,7 +1004,7 @@ public class TaskDetailsFragment extends Fragment implements TaskActionListener2
         binding.includedFooter.unableToCompleteButton.setOnClickListener(v -> {
             Logger.d(TAG, "addTouchListeners: unable to complete button clicked");
 
-            unableToCompleteController.showDialog2();
+            unableToCompleteController.showDialog();
         });
         binding.includedFooter.acceptButton.setOnClickListener(v -> {
             Logger.d(TAG, "addTouchListeners: accept button clicked");

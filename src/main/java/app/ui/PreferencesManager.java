@@ -34,7 +34,7 @@ public class PreferencesManager
 	 * commit writes to disk synchronously before returning. The setters use apply, which writes in
 	 * the background.
 	 */
-	public void clear2()
+	public void clearSharedPreferences()
 	{
 		Logger.d(TAG, "clearSharedPreferences: ");
 		preferences.edit().clear().commit();

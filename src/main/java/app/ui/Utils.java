@@ -669,7 +669,7 @@ public abstract class Utils {
 			bt.setOnClickListener(arg0 -> {
 				if (errorCode == 401) {
 					customAlert.dismiss();
-					PreferencesManager.getInstance(context).clear2();
+					PreferencesManager.getInstance(context).clearSharedPreferences();
 					removeAllNotifications(context);
 					sendLogoutBroadcast(context);
 				} else {
@@ -725,7 +725,7 @@ public abstract class Utils {
 			bt.setOnClickListener(arg0 -> {
 				if (errorCode == 401) {
 					customAlert.dismiss();
-					PreferencesManager.getInstance(context).clear2();
+					PreferencesManager.getInstance(context).clearSharedPreferences();
 					removeAllNotifications(context);
 					sendLogoutBroadcast(context);
 				} else {
@@ -740,7 +740,7 @@ public abstract class Utils {
 			customAlert.setOnCancelListener(arg0 -> {
 				if (errorCode == 401) {
 					arg0.dismiss();
-					PreferencesManager.getInstance(context).clear2();
+					PreferencesManager.getInstance(context).clearSharedPreferences();
 					removeAllNotifications(context);
 					sendLogoutBroadcast(context);
 				} else {

@@ -101,8 +101,8 @@ public class ServerDialogsTest {
             @Override public void rejectDone() { received.add("rejected"); }
             @Override public void rejectFailure() { received.add("reject failed"); }
         });
-        dialog.createDialog2(2, false, new ArrayList<>(List.of("Patient not available", "Equipment missing")));
-        dialog.showDialog2();
+        dialog.createDialog(2, false, new ArrayList<>(List.of("Patient not available", "Equipment missing")));
+        dialog.showDialog();
         tap(ViewIds.unable_to_complete_list, 1);
         shown().findViewById(ViewIds.send_button).performClick();
         waitFor(() -> received.contains("done"));

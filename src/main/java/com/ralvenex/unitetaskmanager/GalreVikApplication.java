@@ -42,7 +42,7 @@ public class GalreVikApplication extends Application implements KeepAliveHook {
                 // clearAll runs before setVersion so the new version code survives the clear. In
                 // the reverse order the stored version would be erased, and the reset would run
                 // again on every launch.
-                PreferencesManager.getInstance(this).clear2();
+                PreferencesManager.getInstance(this).clearSharedPreferences();
                 PreferencesManager.getInstance(this).setVersion(pInfo.versionCode);
             }
         } catch (PackageManager.NameNotFoundException e) {

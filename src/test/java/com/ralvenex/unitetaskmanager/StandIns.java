@@ -46,7 +46,7 @@ public abstract class StandIns {
 
     @Before
     public void startStandIns() {
-        PreferencesManager.getInstance(app).clear2();
+        PreferencesManager.getInstance(app).clearSharedPreferences();
         server = new TaskServer().start();
         CommonServices.install(app, server, 30);
     }

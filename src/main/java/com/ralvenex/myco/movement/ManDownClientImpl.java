@@ -28,7 +28,7 @@ final class ManDownClientImpl extends ManDownClient.ManDownClientStub {
         LOG.debug("Man-Down detected!");
         // This runs on a binder thread. Without a listener the result is false, so the remote
         // caller receives 0.
-        return handler.queueManDownDetected2();
+        return handler.queueManDownDetected();
     }
 
     /**
@@ -39,6 +39,6 @@ final class ManDownClientImpl extends ManDownClient.ManDownClientStub {
         LOG.debug("Man-Up detected!");
         // This runs on a binder thread. Without a listener the result is false, so the remote
         // caller receives 0.
-        return handler.queueManUpDetected2();
+        return handler.queueManUpDetected();
     }
 }

@@ -92,7 +92,7 @@ class MovementDetectionHandler implements Handler.Callback, MovementListener {
             // A retrying bind that fails requeues itself after 1000 ms and repeats until it
             // succeeds. A non-retrying bind gives up at once and notifies the waiting callers with
             // false.
-            if (connection.bind2() == false) {
+            if (connection.bind() == false) {
                 if (aRetry) {
                     // This logged figure must stay in step with the delay used below.
                     LOG.error("Can't bind to Extensions. Will try again in %d ms.", 1000);
@@ -117,7 +117,7 @@ class MovementDetectionHandler implements Handler.Callback, MovementListener {
         LOG.debug("onHandleUnbindService()");
 
         if (connection != null) {
-            connection.unbind2();
+            connection.unbind();
             connection = null;
         } else {
             LOG.debug("No connection, won't unbind.");
@@ -336,7 +336,7 @@ class MovementDetectionHandler implements Handler.Callback, MovementListener {
     public void onBindingDied() {
         // A dead binding is not reconnected by Android, so a full unbind and rebind is queued.
         LOG.warn("MovementConnection - onBindingDied, trying to rebind.");
-        queueRebindService2();
+        queueRebindService();
     }
 
 
@@ -357,7 +357,7 @@ class MovementDetectionHandler implements Handler.Callback, MovementListener {
         LOG.info("MovementConnection - onServiceConnected");
 
         // This hops to the handler thread so that pendingCallbacks is only ever touched there.
-        queueServiceConnected2();
+        queueServiceConnected();
     }
 
 
@@ -367,7 +367,7 @@ class MovementDetectionHandler implements Handler.Callback, MovementListener {
      * @param aDelay
      *            If true then a delay is added before handling the event.
      */
-    void queueBindService2(boolean aDelay) {
+    void queueBindService(boolean aDelay) {
         LOG.debug("queueBindService(aDelay = %b)", aDelay);
 
         if (handler != null) {
@@ -391,7 +391,7 @@ class MovementDetectionHandler implements Handler.Callback, MovementListener {
      *
      * @return True if asynchronous handling was started. False if an error occurred.
      */
-    boolean queueManDownDetected2() {
+    boolean queueManDownDetected() {
         LOG.debug("queueManDownDetected()");
 
         return queueEvent(MovementClient::onManDown, "Man-down", RELEASE_FOR_MAN_DOWN);
@@ -403,7 +403,7 @@ class MovementDetectionHandler implements Handler.Callback, MovementListener {
      *
      * @return True if asynchronous handling was started. False if an error occurred.
      */
-    boolean queueManUpDetected2() {
+    boolean queueManUpDetected() {
         LOG.debug("queueManUpDetected()");
 
         return queueEvent(MovementClient::onManUp, "Man-up", RELEASE_FOR_MAN_UP);
@@ -415,7 +415,7 @@ class MovementDetectionHandler implements Handler.Callback, MovementListener {
      *
      * @return True if asynchronous handling was started. False if an error occurred.
      */
-    boolean queueMovementDetected2() {
+    boolean queueMovementDetected() {
         LOG.debug("queueMovementDetected()");
 
         return queueEvent(MovementClient::onMovementDetected, "Movement", RELEASE_FOR_MOVEMENT);
@@ -427,7 +427,7 @@ class MovementDetectionHandler implements Handler.Callback, MovementListener {
      *
      * @return True if asynchronous handling was started. False if an error occurred.
      */
-    boolean queueNoMovementDetected2() {
+    boolean queueNoMovementDetected() {
         LOG.debug("queueNoMovementDetected()");
 
         return queueEvent(MovementClient::onNoMovementDetected, "No-movement", RELEASE_FOR_NO_MOVEMENT);
@@ -437,7 +437,7 @@ class MovementDetectionHandler implements Handler.Callback, MovementListener {
     /**
      * Queue rebind service event.
      */
-    void queueRebindService2() {
+    void queueRebindService() {
         LOG.debug("queueRebindService()");
 
         if (handler != null) {
@@ -452,7 +452,7 @@ class MovementDetectionHandler implements Handler.Callback, MovementListener {
     /**
      * Queues the service connected event.
      */
-    void queueServiceConnected2() {
+    void queueServiceConnected() {
         LOG.debug("queueServiceConnected()");
 
         if (handler != null) {
@@ -504,7 +504,7 @@ class MovementDetectionHandler implements Handler.Callback, MovementListener {
 
             // Unbinding happens on the calling thread, after the handler thread has stopped.
             if (connection != null) {
-                connection.unbind2();
+                connection.unbind();
                 connection = null;
             }
         } else {

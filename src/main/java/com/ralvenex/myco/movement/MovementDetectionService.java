@@ -171,7 +171,7 @@ public class MovementDetectionService extends Service {
         noMovementBinder = new MovementEventListener(handler);
 
         // Bind to the movement service without delay.
-        handler.queueBindService2(false);
+        handler.queueBindService(false);
     }
 
     /**

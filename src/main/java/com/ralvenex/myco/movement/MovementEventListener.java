@@ -18,12 +18,12 @@ final class MovementEventListener extends NoMovementClient.NoMovementClientStub 
     public boolean onNoMovementDetected() {
         LOG.debug("No-Movement detected!");
         // The handler's result for queueing the event is passed back as the stub's return value.
-        return monitor.queueNoMovementDetected2();
+        return monitor.queueNoMovementDetected();
     }
 
     @Override
     public boolean onMovementDetected() {
         LOG.debug("Movement detected!");
-        return monitor.queueMovementDetected2();
+        return monitor.queueMovementDetected();
     }
 }

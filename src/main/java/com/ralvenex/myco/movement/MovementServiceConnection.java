@@ -14,7 +14,7 @@ import android.os.IInterface;
 abstract class MovementServiceConnection implements ServiceConnection {
 
     /**
-     * Cleared to null by onServiceDisconnected and unbind2, set by onServiceConnected; isBound
+     * Cleared to null by onServiceDisconnected and unbind, set by onServiceConnected; isBound
      * reports whether it is non-null.
      */
     private static final MovementLog LOG = new MovementLog("MovementConnection");
@@ -34,7 +34,7 @@ abstract class MovementServiceConnection implements ServiceConnection {
         this.service = service;
     }
 
-    public boolean bind2() {
+    public boolean bind() {
         LOG.debug("bind() - " + serviceClass.getSimpleName());
         // The action is the service class's full name, and the component is pinned to
         // getPackageName() and getServiceClassName(), so subclasses choose the target by
@@ -54,7 +54,7 @@ abstract class MovementServiceConnection implements ServiceConnection {
 
     /**
      * Kept separate and overridable so the bindService call can be replaced without touching
-     * bind2.
+     * bind.
      */
     boolean bindIntent(Intent intent, ServiceConnection serviceConnection) {
         return context.bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE);
@@ -110,7 +110,7 @@ abstract class MovementServiceConnection implements ServiceConnection {
     /**
      * Unbind the service connection.
      */
-    public void unbind2() {
+    public void unbind() {
         LOG.debug("unbind() - " + serviceClass.getSimpleName());
         // Cleared first so isBound turns false even if unbindService throws.
         setService(null);

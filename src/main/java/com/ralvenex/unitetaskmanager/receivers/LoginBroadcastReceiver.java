@@ -88,7 +88,7 @@ public class LoginBroadcastReceiver extends BroadcastReceiver {
             case "com.ralvenex.unitecommonservicesapp.user_logged_out":
                 Log.e(TAG, "onReceive: BROADCAST_LOGGED_OUT");
                 Logger.d(TAG, "onReceive: user logged out");
-                PreferencesManager.getInstance(context).clear2();
+                PreferencesManager.getInstance(context).clearSharedPreferences();
                 Utils.removeAllNotifications(context);
                 LogoutObservable.getInstance().notifyLogout(true);
                 FragmentUtils.updateBubbleCount(context, "TasksActivity", 0);
