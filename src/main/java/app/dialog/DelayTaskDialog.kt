@@ -202,7 +202,7 @@ internal class DelayTaskDialog(
     // reposting updateRunnable.
     if (task.isPickUpAsap() && task.isStartEnabled() && !task.isStarted()) {
       handler.removeCallbacks(updateRunnable)
-      handler.postDelayed(updateRunnable, DateHelper.secondsUntilNextMinute())
+      handler.postDelayed(updateRunnable, DateHelper.millisUntilNextMinute())
       binding.delayForInputLayout.setHelperText(
           context.getString(R.string.delay_from_current_time))
       startCalendar = DateHelper.addMinutesFromNow(delayHours)

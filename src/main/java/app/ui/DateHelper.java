@@ -225,7 +225,7 @@ public abstract class DateHelper
 	 * Returns milliseconds, from 1000 up to 60000. At second 0 it returns 60000, and the
 	 * sub-second part of now is ignored.
 	 */
-	public static long secondsUntilNextMinute()
+	public static long millisUntilNextMinute()
 	{
 		Date now = new Date();
 
