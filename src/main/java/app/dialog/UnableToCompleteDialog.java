@@ -295,10 +295,10 @@ public class UnableToCompleteDialog extends CustomDialog implements TaskActionLi
         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         WindowManager.LayoutParams params = window.getAttributes();
         params.gravity = Gravity.BOTTOM;
-        // 8192 is WindowManager.LayoutParams.FLAG_SECURE, which blocks screenshots and screen
-        // recording of this window. Only the server test environment skips it.
+        // FLAG_SECURE blocks screenshots and screen recording of this window. Only the server test
+        // environment skips it.
         if (!PreferencesManager.getInstance(context).isServerTestEnvironment()) {
-            window.setFlags(8192, 8192);
+            window.setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         }
     }
 
