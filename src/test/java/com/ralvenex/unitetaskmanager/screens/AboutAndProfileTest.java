@@ -27,7 +27,7 @@ import app.resources.StringResources;
 import app.resources.ViewIds;
 import app.tortenex.TaskDetailsTest;
 
-/** The about and profile screens (issue 12), opened from the task list's menu. */
+/** The about and profile screens, opened from the task list's menu. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h2000dp")
 public class AboutAndProfileTest extends ScreenTest {

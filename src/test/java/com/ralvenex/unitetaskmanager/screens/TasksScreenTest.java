@@ -41,7 +41,7 @@ import app.resources.ViewIds;
 import app.ui.PreferencesManager;
 import galreVik.GalreVikManagerClient;
 
-/** The task list (issue 7): anna's tasks from the stand-in, in the two tabs of TasksActivity. */
+/** The task list: anna's tasks from the stand-in, in the two tabs of TasksActivity. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h2000dp")
 public class TasksScreenTest extends ScreenTest {

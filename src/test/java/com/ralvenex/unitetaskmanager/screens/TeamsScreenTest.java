@@ -28,7 +28,7 @@ import java.util.List;
 import app.resources.ViewIds;
 import galreVik.GalreVikManagerClient;
 
-/** The teams screen (issue 10): anna's teams and the others, from the task list's menu. */
+/** The teams screen: anna's teams and the others, from the task list's menu. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h2000dp")
 public class TeamsScreenTest extends ScreenTest {
