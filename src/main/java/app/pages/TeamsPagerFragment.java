@@ -150,10 +150,10 @@ public class TeamsPagerFragment extends Fragment {
         // The adapter is created only once per fragment instance.
         if(pagerAdapter == null) {
             pagerAdapter = new TeamsTabsPagerAdapter(getChildFragmentManager(), 2, getContext());
-            binding.viewPager.setOffscreenPageLimit(2);
-            binding.viewPager.setAdapter(pagerAdapter);
-            binding.tabLayout.setupWithViewPager(binding.viewPager);
         }
+        binding.viewPager.setOffscreenPageLimit(2);
+        binding.viewPager.setAdapter(pagerAdapter);
+        binding.tabLayout.setupWithViewPager(binding.viewPager);
     }
 
     @Override

@@ -85,4 +85,14 @@ public class TeamsScreenTest extends ScreenTest {
         await(() -> tab(1).contains("Ward A nurses") && tab(0).equals(List.of("You are not in any team")));
         assertFalse(isMember("Ward A nurses"));
     }
+
+    @Test
+    public void theTabsComeBackWhenThePagerViewIsRebuilt() {
+        open();
+        // detaching and attaching again keeps the fragment but gives it a new view
+        activity.getSupportFragmentManager().beginTransaction().detach(pager()).commitNow();
+        activity.getSupportFragmentManager().beginTransaction().attach(pager()).commitNow();
+        await(() -> ((TabLayout) activity.findViewById(ViewIds.tab_layout)).getTabCount() == 2 && tab(1).contains("Porters"));
+        assertEquals(List.of("Porters", "Night shift"), tab(1));
+    }
 }
