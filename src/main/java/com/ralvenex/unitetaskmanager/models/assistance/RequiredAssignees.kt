@@ -1,6 +1,7 @@
 package com.ralvenex.unitetaskmanager.models.assistance
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * Every bound is nullable; a null value means no required count is set.
@@ -12,4 +13,4 @@ data class RequiredAssignees(
     val minValue: Int? = null,
     @SerializedName("maxValue")
     val maxValue: Int? = null
-)
+) : Serializable

@@ -2,6 +2,7 @@ package com.ralvenex.unitetaskmanager.models.assistance
 
 import com.ralvenex.unitetaskmanager.models.tasktypes.AvailableRole
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * JSON "available" maps to canSendToRoles; the ids in selectedIds count as selected roles.
@@ -14,7 +15,7 @@ data class Roles(
 
     @SerializedName("availableItems")
     val availableRoles: List<AvailableRole>? = null
-) {
+) : Serializable {
     /**
      * True once any role id is selected; an empty list means none.
      */

@@ -2,6 +2,7 @@ package com.ralvenex.unitetaskmanager.models.assistance
 
 import com.ralvenex.unitetaskmanager.models.tasktypes.AvailableRole
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * Team choices use AvailableRole, the same item type that Roles uses.
@@ -14,7 +15,7 @@ data class Teams(
 
     @SerializedName("availableItems")
     val availableTeams: List<AvailableRole>? = null
-) {
+) : Serializable {
     /**
      * True once any team id is selected; an empty list means none.
      */

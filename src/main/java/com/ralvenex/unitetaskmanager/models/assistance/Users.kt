@@ -2,6 +2,7 @@ package com.ralvenex.unitetaskmanager.models.assistance
 
 import com.ralvenex.unitetaskmanager.models.tasktypes.AvailableUser
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * JSON "available" maps to canSendToUsers; the ids in selectedIds count as selected users.
@@ -14,7 +15,7 @@ data class Users(
 
     @SerializedName("availableItems")
     val availableUsers: List<AvailableUser>? = null
-) {
+) : Serializable {
     /**
      * True once any user id is selected; an empty list means none.
      */
